@@ -1,0 +1,66 @@
+package com.applandeo.materialcalendarview.utils;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Each constructor loads the font and applies it once, so only views already in the tree at
+ * construction get the typeface; views added later keep their own.
+ */
+public class GlabalFont {
+    private Typeface mTypeface;
+    private String strFont = "/system/fonts/NotoSansCJK-Regular.ttc";
+    private Context mContext;
+    private ViewGroup mViewGroup;
+
+    public GlabalFont(Dialog dialog){
+        mTypeface = Typeface.createFromFile(strFont);
+        setGlobalFont((ViewGroup) dialog.findViewById(android.R.id.content));
+    }
+
+    public GlabalFont(ViewGroup viewGroup){
+        mViewGroup = viewGroup;
+        mTypeface = Typeface.createFromFile(strFont);
+        setGlobalFont(mViewGroup);
+    }
+
+    public GlabalFont(Context context){
+        mContext = context;
+        mTypeface = Typeface.createFromFile(strFont);
+        // The context must be an Activity, or the cast throws.
+        setGlobalFont((ViewGroup) ((Activity)mContext).findViewById(android.R.id.content));
+    }
+
+
+    public GlabalFont(Fragment fragment){
+        mTypeface = Typeface.createFromFile(strFont);
+        // The fragment must be attached, since getActivity returns null otherwise.
+        setGlobalFont((ViewGroup) fragment.getActivity().findViewById(android.R.id.content));
+    }
+
+    public GlabalFont(View view){
+        mTypeface = Typeface.createFromFile(strFont);
+        // The view must be a ViewGroup, or the cast throws.
+        setGlobalFont((ViewGroup) view);
+    }
+
+    // Applies the typeface to every TextView below root, recursing into nested groups.
+    private void setGlobalFont(ViewGroup root){
+        for(int i=0; i<root.getChildCount(); i++){
+            View child = root.getChildAt(i);
+            if(child instanceof TextView){
+                ((TextView)child).setTypeface(mTypeface);
+                ((TextView)child).setIncludeFontPadding(false);
+            }else if(child instanceof ViewGroup){
+                setGlobalFont((ViewGroup)child);
+            }
+        }
+    }
+}
