@@ -24,15 +24,66 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.function.Function;
 
 final class ClinicApi {
     private static final String OK = "0000";
 
     private ClinicApi() {
+    }
+
+    /** Path to handler of the clinic's API (the prefixes picture/, Picture_success and receipt are routed below). */
+    private static final Map<String, Function<StubServer.Req, Object>> API = new HashMap<>();
+
+    static {
+        API.put("/api/appinfo/OracleTest", r -> m("list", members().isEmpty() ? "FAIL" : "OK"));
+        API.put("/api/appinfo/memInfo", ClinicApi::memInfo);
+        API.put("/api/appinfo/loginChk", r -> mem(r.p("autologin")) == null ? fail() : m("error_code", OK, "result", "Y"));
+        API.put("/api/appinfo/jijumInfo", r -> jijumInfo(r.p("jijumCode")));
+        API.put("/api/appinfo/booking", ClinicApi::booking);
+        API.put("/api/appinfo/susulLams", ClinicApi::susulLams);
+        API.put("/api/appinfo/susulLamsAfter", ClinicApi::susulLamsAfter);
+        API.put("/api/appinfo/menuLst", r -> map(state(), "menus").containsKey(r.p("menu_type"))
+                ? m("error_code", OK, "list", map(state(), "menus").get(r.p("menu_type"))) : m("error_code", "1000", "error_msg", "메뉴 정보가 없습니다."));
+        API.put("/api/appinfo/movLst", r -> m("error_code", OK, "list", filter(list(state(), "movies"), "mov_type", r.p("mov_type"))));
+        API.put("/api/appinfo/bnrLst", r -> m("error_code", OK, "list", filter(list(state(), "banners"), "bnr_type", r.p("bnr_type"))));
+        API.put("/api/appinfo/bbsLst", r -> notices(r.p("bbs_type")));
+        API.put("/api/appinfo/MainMenu", r -> mainMenu(mem(r.p("user_code"))));
+        API.put("/api/appinfo/NewIconChk", r -> mem(r.p("user_code")) == null ? fail() : m("error_code", OK, "push", unread(mem(r.p("user_code"))) ? "Y" : "N"));
+        API.put("/api/appinfo/point", ClinicApi::points);
+        API.put("/api/appinfo/MemBodyInfo", ClinicApi::memBody);
+        API.put("/api/appinfo/WeightLst", ClinicApi::weights);
+        API.put("/api/appinfo/push", ClinicApi::pushes);
+        API.put("/api/appinfo/SusulLst", ClinicApi::surgeries);
+        API.put("/api/appinfo/SisulLst", ClinicApi::treatments);
+        API.put("/api/appinfo/InbodyLst", ClinicApi::inbodies);
+        API.put("/api/appinfo/BloodLst", ClinicApi::blood);
+        API.put("/api/appinfo/SurveyList", ClinicApi::surveyList);
+        API.put("/api/appinfo/SurveyInfo", ClinicApi::surveyInfo);
+        API.put("/api/appinfo/SurveyWrite", ClinicApi::surveyWrite);
+        API.put("/api/appinfo/WidgetInfo", ClinicApi::widget);
+        API.put("/api/appinfo/CustomerSound", r -> {
+            List<Object> l = new ArrayList<>();
+            for (Map<String, Object> b : list(state(), "branches")) {
+                if ("Y".equals(s(b, "IS_OPEN"))) l.add(m("HOS_CODE", s(b, "JIJUM_CODE"), "HOS_NAME", s(b, "JIJUM_NAME")));
+            }
+            return m("error_code", OK, "list", l);
+        });
+        API.put("/api/appinfo/CustomerSound/insert_Data", ClinicApi::voc);
+        API.put("/api/appinfo/Picture", ClinicApi::pictures);
+        API.put("/api/appinfo/DevList", r -> {
+            List<String> l = new ArrayList<>();
+            for (Object o : members().values()) if (Boolean.TRUE.equals(asMap(o).get("dev"))) l.add(s(asMap(o), "barcode"));
+            return l;
+        });
+        API.put("/api/getdata/rules_sj6ONP", ClinicApi::pushToken);
+        API.put("/api/receiveMsg", ClinicApi::pushRead);
+        API.put("/api/getimg/rules_sj6ONP", r -> splash());
     }
 
     static Object handle(StubServer.Req r) throws Exception {
@@ -42,88 +93,8 @@ final class ClinicApi {
         if (p.startsWith("/api/appinfo/Picture_success")) return success(r, p.substring(28));
         if (p.startsWith("/api/appinfo/picture/")) return review(r, p.substring(21));
         if (p.startsWith("/api/appinfo/receipt")) return receipt(r, p.substring(20));
-        switch (p) {
-            case "/api/appinfo/OracleTest":
-                return m("list", members().isEmpty() ? "FAIL" : "OK");
-            case "/api/appinfo/memInfo":
-                return memInfo(r);
-            case "/api/appinfo/loginChk": {
-                Map<String, Object> mem = mem(r.p("autologin"));
-                return m("error_code", mem == null ? "1000" : OK, "result", mem == null ? "N" : "Y");
-            }
-            case "/api/appinfo/jijumInfo":
-                return jijumInfo(r.p("jijumCode"));
-            case "/api/appinfo/booking":
-                return booking(r);
-            case "/api/appinfo/susulLams":
-                return susulLams(r);
-            case "/api/appinfo/susulLamsAfter":
-                return susulLamsAfter(r);
-            case "/api/appinfo/menuLst": {
-                Object l = map(state(), "menus").get(r.p("menu_type"));
-                return l == null ? m("error_code", "1000", "error_msg", "메뉴 정보가 없습니다.") : m("error_code", OK, "list", l);
-            }
-            case "/api/appinfo/movLst":
-                return m("error_code", OK, "list", filter(list(state(), "movies"), "mov_type", r.p("mov_type")));
-            case "/api/appinfo/bnrLst":
-                return m("error_code", OK, "list", filter(list(state(), "banners"), "bnr_type", r.p("bnr_type")));
-            case "/api/appinfo/bbsLst":
-                return notices(r.p("bbs_type"));
-            case "/api/appinfo/MainMenu":
-                return mainMenu(mem(r.p("user_code")));
-            case "/api/appinfo/NewIconChk": {
-                Map<String, Object> mem = mem(r.p("user_code"));
-                return mem == null ? fail() : m("error_code", OK, "push", unread(mem) ? "Y" : "N");
-            }
-            case "/api/appinfo/point":
-                return points(r);
-            case "/api/appinfo/MemBodyInfo":
-                return memBody(r);
-            case "/api/appinfo/WeightLst":
-                return weights(r);
-            case "/api/appinfo/push":
-                return pushes(r);
-            case "/api/appinfo/SusulLst":
-                return surgeries(r);
-            case "/api/appinfo/SisulLst":
-                return treatments(r);
-            case "/api/appinfo/InbodyLst":
-                return inbodies(r);
-            case "/api/appinfo/BloodLst":
-                return blood(r);
-            case "/api/appinfo/SurveyList":
-                return surveyList(r);
-            case "/api/appinfo/SurveyInfo":
-                return surveyInfo(r);
-            case "/api/appinfo/SurveyWrite":
-                return surveyWrite(r);
-            case "/api/appinfo/WidgetInfo":
-                return widget(r);
-            case "/api/appinfo/CustomerSound": {
-                List<Object> l = new ArrayList<>();
-                for (Map<String, Object> b : list(state(), "branches")) {
-                    if ("Y".equals(s(b, "IS_OPEN"))) l.add(m("HOS_CODE", s(b, "JIJUM_CODE"), "HOS_NAME", s(b, "JIJUM_NAME")));
-                }
-                return m("error_code", OK, "list", l);
-            }
-            case "/api/appinfo/CustomerSound/insert_Data":
-                return voc(r);
-            case "/api/appinfo/Picture":
-                return pictures(r);
-            case "/api/appinfo/DevList": {
-                List<String> l = new ArrayList<>();
-                for (Object o : members().values()) if (Boolean.TRUE.equals(((Map<?, ?>) o).get("dev"))) l.add((String) ((Map<?, ?>) o).get("barcode"));
-                return l;
-            }
-            case "/api/getdata/rules_sj6ONP":
-                return pushToken(r);
-            case "/api/receiveMsg":
-                return pushRead(r);
-            case "/api/getimg/rules_sj6ONP":
-                return splash();
-            default:
-                return null;
-        }
+        Function<StubServer.Req, Object> h = API.get(p);
+        return h == null ? null : h.apply(r);
     }
 
     // ---- members and branches ----
@@ -782,19 +753,15 @@ final class ClinicApi {
         return m("result", true, "list_count", l.size(), "list", l);
     }
 
-    /** Stores the multipart part upFile under dir and answers its URL (furl) and name (fname). */
-    private static Object upload(StubServer.Req r, String dir, String base, boolean rename) {
+    /** Stores the multipart part upFile under dir (a clashing name gets a prefix) and answers furl and fname. */
+    private static Object upload(StubServer.Req r, String dir, String base, boolean dirUrl) {
         StubServer.Part f = r.part("upFile");
-        String name = f == null || f.filename == null ? "" : f.filename.replaceAll("[^A-Za-z0-9._-]", "_");
-        if (f == null || f.data.length == 0 || name.isEmpty()) return m("result", false, "msg", "파일이 없습니다.");
+        String name = f == null || f.filename() == null ? "" : f.filename().replaceAll("[^A-Za-z0-9._-]", "_");
+        if (f == null || f.data().length == 0 || name.isEmpty()) return m("result", false, "msg", "파일이 없습니다.");
         Map<String, Object> files = map(state(), "files");
-        if (rename) {
-            int i = files.size() + 1;
-            while (files.containsKey(dir + "r" + i + "_" + name)) i++;
-            name = "r" + i + "_" + name;
-        }
-        files.put(dir + name, f.data);
-        return m("result", true, "furl", base + (rename ? dir.substring(0, dir.length() - 1) : dir + name), "fname", name);
+        for (int i = files.size() + 1; files.containsKey(dir + name); i++) name = "r" + i + "_" + f.filename().replaceAll("[^A-Za-z0-9._-]", "_");
+        files.put(dir + name, f.data());
+        return m("result", true, "furl", base + (dirUrl ? dir.substring(0, dir.length() - 1) : dir + name), "fname", name);
     }
 
     private static Object success(StubServer.Req r, String sub) {

@@ -130,9 +130,9 @@ final class Media {
         }
         if (p.startsWith("/0/media_auth/upload/file/")) {
             StubServer.Part f = r.part("upload-file");
-            if (x == null || f == null || f.data.length == 0) return m("error", 1, "message", "unknown upload");
-            files.put("/kollus/" + key, f.data);
-            x.put("name", f.filename);
+            if (x == null || f == null || f.data().length == 0) return m("error", 1, "message", "unknown upload");
+            files.put("/kollus/" + key, f.data());
+            x.put("name", f.filename());
             x.put("pending", false);
             return m("error", 0, "message", "upload success", "result", m("upload_file_key", key));
         }

@@ -1,7 +1,7 @@
 package kr.co.mc365.mobile.hybrid.core;
 
 import android.content.Context;
-import android.content.SharedPreferences;
+import com.preference.Preference;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.components.MarkerView;
@@ -28,7 +28,7 @@ public class MymarkerView extends MarkerView {
 
     @Override
     public void refreshContent(Entry e, Highlight highlight) {
-        SharedPreferences userWeightPreferences = UserWeightPreferences.getPreferences();
+        Preference userWeightPreferences = UserWeightPreferences.getPreferences();
         // Falls back to "0" when no weight has been saved.
         String nowWeight = userWeightPreferences.getString("NOW_WEIGHT", "0");
 

@@ -3,7 +3,7 @@ package kr.co.mc365.mobile.hybrid.photo_review.fragment;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
+import com.preference.Preference;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
@@ -101,7 +101,7 @@ public class PhotoReviewGridFragment extends Fragment implements View.OnClickLis
         }
 
         if (requestCode == REQUEST_FRAME_ACTIVITY || requestCode == REQUEST_ZOOM_ACTIVITY) {
-            SharedPreferences pref = UserInfoPreferences.getPreferences();
+            Preference pref = UserInfoPreferences.getPreferences();
             // Reloads the list through the host activity after a frame or zoom screen reports
             // RESULT_OK. The barcode defaults to "" when not stored.
             String memberBarcode = pref.getString("MEMBER_BARCODE", "");

@@ -17,6 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.preference.Preference;
 import kr.co.obtefen.membership.R;
 import kr.co.mc365.mobile.hybrid.common.UserInfoPreferences;
 import kr.co.mc365.mobile.hybrid.photo_review.GlideUtils;
@@ -128,7 +129,7 @@ public class PhotoReviewZoomItemFragment extends Fragment {
 
         @Override
         protected String doInBackground(String... strings) {
-            UserInfoPreferences userInfo = UserInfoPreferences.getPreferences();
+            Preference userInfo = UserInfoPreferences.getPreferences();
             // The stored MEMBER_AUTOLOGIN value is sent through the decode request first. The
             // play-URL request is made only when the decode gives a non-empty result.
             String uid = userInfo.getString("MEMBER_AUTOLOGIN");

@@ -44,7 +44,7 @@ public class FileUploadSuccess {
     }
 
     public enum UPLOAD_PATH {
-        SUCCESS_IMAGE
+        SUCCESS_IMAGE, PHOTO_REVIEW_IMAGE
     }
 
     /**
@@ -59,12 +59,16 @@ public class FileUploadSuccess {
             String boundary = "******";
 
             URL url = null;
-            // Only SUCCESS_IMAGE is handled. A new enum constant without a case leaves url null,
-            // and the NullPointerException is caught into a null return.
+            // A new enum constant without a case leaves url null, and the NullPointerException is
+            // caught into a null return.
             switch (path) {
                 case SUCCESS_IMAGE : {
                     // The API path is passed as the format argument to Const.WEB_URL.
                     url = new URL(String.format(Locale.getDefault(), Const.WEB_URL, "/api/appinfo/Picture_success/file_success_img_upload_file"));
+                    break;
+                }
+                case PHOTO_REVIEW_IMAGE : {
+                    url = new URL(String.format(Locale.getDefault(), Const.WEB_URL, "/api/appinfo/picture/pic_upload_file"));
                     break;
                 }
             }

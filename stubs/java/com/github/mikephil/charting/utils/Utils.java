@@ -1,0 +1,11 @@
+// Stand-in for the MPAndroidChart chart library (not served here): Utils, only the SDK level.
+package com.github.mikephil.charting.utils;
+
+import android.os.Build;
+
+public class Utils {
+
+    public static int getSDKInt() {
+        return Build.VERSION.SDK_INT;
+    }
+}
