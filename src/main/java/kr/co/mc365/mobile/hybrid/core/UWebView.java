@@ -53,8 +53,8 @@ import kr.co.mc365.mobile.hybrid.interfaces.JavaScriptInterface;
 public class UWebView extends WebView {
 
     private static final String TAG = "UWebView";
-    public static final int INPUT_FILE_REQUEST_CODE = 1;
-    public static final int INPUT_PICTURE_REQUEST_CODE = 2;
+    private static final int INPUT_FILE_REQUEST_CODE = 1;
+    private static final int INPUT_PICTURE_REQUEST_CODE = 2;
 
     public ValueCallback<Uri[]> mFilePathCallback;
     public ValueCallback<Uri> mUploadMessage;

@@ -1,0 +1,73 @@
+package kr.co.mc365.mobile.hybrid;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.firebase.provider.FirebaseInitProvider;
+import com.preference.PowerPreference;
+
+import org.robolectric.shadows.ShadowApplication;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/** Test helpers: the stand-in server, a member who logged in, and running the main looper. */
+public final class AppTestSupport {
+    /** A seeded member with a linked chart. */
+    public static final String BARCODE = "20240001";
+    public static final String AUTOLOGIN = "AL7F3C9E21D4B6";
+
+    private AppTestSupport() {}
+
+    /** The app with the stand-in server running and Firebase set up, as its init provider does. */
+    public static Application app() {
+        StubServer.start();
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "kr.co.obtefen.membership.firebaseinitprovider");
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** What the web login leaves behind: the member's barcode, autologin key and chart flag. */
+    public static void logIn() {
+        PowerPreference.getFileByName("USERINFO").put("MEMBER_BARCODE", BARCODE)
+                .put("MEMBER_AUTOLOGIN", AUTOLOGIN).put("MEMBER_ISEMR", "Y")
+                .put("MEMBER_SELECTED_BRAN", "B01");
+    }
+
+    /** Grants what the app asks for, as a user would. */
+    public static void grantPermissions() {
+        ShadowApplication shadow = shadowOf((Application) RuntimeEnvironment.getApplication());
+        shadow.grantPermissions(Manifest.permission.CAMERA, Manifest.permission.INTERNET,
+                Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.POST_NOTIFICATIONS,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** Runs the main looper (and lets background work finish) until done or 20 s pass. */
+    public static boolean runUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            if (done.getAsBoolean()) return true;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return false;
+            }
+        }
+        return done.getAsBoolean();
+    }
+
+    /** The intent the activity started last, or null. */
+    public static Intent nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+}
