@@ -155,6 +155,7 @@ public class LineChart extends View {
             return super.onTouchEvent(event);
         }
         if (event.getAction() == MotionEvent.ACTION_UP) {
+            calculateBounds();
             Highlight closest = null;
             float distance = Float.MAX_VALUE;
             for (int s = 0; s < mData.getDataSetCount(); s++) {
@@ -191,12 +192,9 @@ public class LineChart extends View {
             drawAxis(canvas, mAxisLeft, yValues, false);
         }
 
-        int saveId = canvas.save();
-        canvas.clipRect(mContent);
         for (ILineDataSet set : mData.getDataSets()) {
             drawDataSet(canvas, set);
         }
-        canvas.restoreToCount(saveId);
 
         if (mDrawMarkers && mMarker != null && mIndicesToHighlight != null) {
             for (Highlight highlight : mIndicesToHighlight) {
@@ -221,8 +219,10 @@ public class LineChart extends View {
             mXMin -= 0.5f;
             mXMax += 0.5f;
         }
-        mYMin = Float.isNaN(mAxisLeft.getAxisMinimum()) ? mData.getYMin() : mAxisLeft.getAxisMinimum();
-        mYMax = Float.isNaN(mAxisLeft.getAxisMaximum()) ? mData.getYMax() : mAxisLeft.getAxisMaximum();
+        // A bound taken from the data leaves a tenth of the range free.
+        float space = (mData.getYMax() - mData.getYMin()) / 10;
+        mYMin = Float.isNaN(mAxisLeft.getAxisMinimum()) ? mData.getYMin() - space : mAxisLeft.getAxisMinimum();
+        mYMax = Float.isNaN(mAxisLeft.getAxisMaximum()) ? mData.getYMax() + space : mAxisLeft.getAxisMaximum();
         if (mYMax <= mYMin) {
             mYMin -= 1f;
             mYMax += 1f;
@@ -337,6 +337,9 @@ public class LineChart extends View {
         if (count == 0) {
             return;
         }
+        // Fill and line stay inside the plot area; circles may reach past it.
+        int saveId = canvas.save();
+        canvas.clipRect(mContent);
         Path line = new Path();
         for (int i = 0; i < count; i++) {
             Entry e = set.getEntryForIndex(i);
@@ -354,11 +357,11 @@ public class LineChart extends View {
             fill.close();
             Drawable drawable = set.getFillDrawable();
             if (drawable != null) {
-                int saveId = canvas.save();
+                int fillSaveId = canvas.save();
                 canvas.clipPath(fill);
                 drawable.setBounds((int) mContent.left, (int) mContent.top, (int) mContent.right, (int) mContent.bottom);
                 drawable.draw(canvas);
-                canvas.restoreToCount(saveId);
+                canvas.restoreToCount(fillSaveId);
             } else {
                 mPaint.setStyle(Paint.Style.FILL);
                 mPaint.setColor(set.getFillColor());
@@ -371,6 +374,7 @@ public class LineChart extends View {
         mPaint.setColor(set.getColor());
         mPaint.setStrokeWidth(dp(set.getLineWidth()));
         canvas.drawPath(line, mPaint);
+        canvas.restoreToCount(saveId);
 
         if (set.isDrawCirclesEnabled()) {
             mPaint.setStyle(Paint.Style.FILL);
