@@ -17,6 +17,9 @@ import com.preference.PowerPreference;
 import org.robolectric.shadows.ShadowApplication;
 
 import java.time.Duration;
+
+import kr.co.mc365.mobile.hybrid.activity.IntroActivity;
+import kr.co.mc365.mobile.hybrid.activity.MainActivity;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -64,6 +67,21 @@ public final class AppTestSupport {
             }
         }
         return done.getAsBoolean();
+    }
+
+    /**
+     * Runs the start-up as the launcher does (IntroActivity's own flow fills the preferences from
+     * the stand-in) and returns the intent it opens MainActivity with, or null.
+     */
+    public static Intent startUp() {
+        grantPermissions();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName("kr.co.obtefen.membership", IntroActivity.class.getName());
+        Activity intro = Robolectric.buildActivity(IntroActivity.class, launch).setup().get();
+        Intent[] next = new Intent[1];
+        runUntil(() -> (next[0] = nextStarted(intro)) != null
+                && MainActivity.class.getName().equals(next[0].getComponent().getClassName()));
+        return next[0];
     }
 
     /** The intent the activity started last, or null. */
