@@ -183,7 +183,7 @@ public class MainActivity extends AppCompatActivity implements WebViewInterface.
             public void doWork(Bundle data) throws BHttpException {
                 data.putSerializable("resp", MobileAppApi.readPushMessage(PrefUtil.getPushToken(mContext), item.getpId()));
             }
-        }.start();
+        }.setData(new Bundle()).start();
 
         if (!UString.isEmpty(item.getLink())) {
             setLoadUrl(item.getLink());
@@ -225,7 +225,7 @@ public class MainActivity extends AppCompatActivity implements WebViewInterface.
             public void doWork(Bundle data) throws BHttpException {
                 data.putSerializable("resp", MobileHybridApi.getSplash());
             }
-        }.start();
+        }.setData(new Bundle()).start();
     }
 
     public void setCurrentTabBar(int index) {
@@ -303,7 +303,7 @@ public class MainActivity extends AppCompatActivity implements WebViewInterface.
             public void doWork(Bundle data) throws BHttpException {
                 data.putSerializable("resp", MobileAppApi.postToken(token, Build.MODEL, barcode, Utils.getVersion(mContext)));
             }
-        }.start();
+        }.setData(new Bundle()).start();
     }
 
     /** Forgets the member: stored member data, cookies and the barcode image. */
@@ -422,7 +422,7 @@ public class MainActivity extends AppCompatActivity implements WebViewInterface.
             public void doWork(Bundle data) throws BHttpException {
                 data.putSerializable("resp", request.send());
             }
-        }.start();
+        }.setData(new Bundle()).start();
     }
 
     private void loadEnded(int what) {

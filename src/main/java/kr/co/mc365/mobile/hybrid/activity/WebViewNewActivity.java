@@ -427,7 +427,6 @@ public class WebViewNewActivity extends AnimationActivity {
 
             if (!barcode.isEmpty()) {
                 getMemInfo(MainApplication.userBarcode, autoLogin);
-                getJijumInfo(UserInfoPreferences.getPreferences().getString("MEMBER_JIJUMCODE", ""));
             }
 
             this.finish();
@@ -848,6 +847,7 @@ public class WebViewNewActivity extends AnimationActivity {
                         UserInfoPreferences.getPreferences().put("MEMBER_BRAN_LIST", jObj.getString("mem_bran_list"));
                         UserInfoPreferences.getPreferences().put("MEMBER_SELECTED_BRAN", jObj.getString("mem_jijumcode"));
                         UserInfoPreferences.getPreferences().put("MEMBER_SURVEY_CNT", jObj.getString("mem_survey_cnt"));
+                        getJijumInfo(jObj.getString("mem_jijumcode"));
 
                         // 로그인 이후 서비스 재기동
                         WebViewInterface.getInstance().setApiServices(true, tab, true);

@@ -89,6 +89,7 @@ public class JavaScriptInterface {
      */
     @JavascriptInterface
     public void loadSuccess(int imgListTyp, long tbDietIdx, String imgSeq){
+        runSuccessUploadActivity(imgListTyp, tbDietIdx, imgSeq);
     };
 
     @JavascriptInterface
