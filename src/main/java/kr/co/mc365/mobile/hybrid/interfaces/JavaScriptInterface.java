@@ -55,10 +55,11 @@ public class JavaScriptInterface {
     private Fragment mFragment = null;
 
     /**
-     * Each constructor sets only one of context and mFragment; the other stays null.
+     * The Context constructor leaves mFragment null; the Fragment one takes the fragment's activity
+     * as context.
      */
     public JavaScriptInterface(Context context) { this.context = context; }
-    public JavaScriptInterface(Fragment fragment) { this.mFragment = fragment; }
+    public JavaScriptInterface(Fragment fragment) { this.mFragment = fragment; this.context = fragment.getActivity(); }
 
     /**
      * 음성인식 엔진 구동
