@@ -66,7 +66,7 @@ public class AppStart {
             TabLayout tabs = current.findViewById(R.id.a_main_tabLayout);
             for (int i = 1; tabs != null && i < tabs.getTabCount(); i++) {
                 tabs.getTabAt(i).select();
-                AppTestSupport.runUntil(() -> false);
+                AppTestSupport.settle();
                 shoot(current.getWindow().getDecorView(), current.getClass().getSimpleName() + "-tab" + (i + 1));
             }
             if (next[0] == null || next[0].getComponent() == null) break;

@@ -54,6 +54,19 @@ public final class AppTestSupport {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
+    /** Lets the screen settle: runs the main looper, with background work, for about 3 s. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 3000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
     /** Runs the main looper (and lets background work finish) until done or 20 s pass. */
     public static boolean runUntil(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 20000;

@@ -45,7 +45,7 @@ public class MainActivityTest {
     private static MainActivity start(Intent intent) {
         if (AppTestSupport.startUp() == null) throw new AssertionError("start-up did not finish");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        AppTestSupport.runUntil(() -> false);
+        AppTestSupport.settle();
         return main;
     }
 
@@ -64,7 +64,7 @@ public class MainActivityTest {
         assertTrue(url, url.startsWith("https://app.clinic.example/ver1/event/list?param=app&os=and&app_ver=4.2.3"));
 
         main.onBackPressed();
-        AppTestSupport.runUntil(() -> false);
+        AppTestSupport.settle();
         assertEquals(null, shownWebView(main));
         assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MainTab1Fragment));
     }
@@ -74,12 +74,12 @@ public class MainActivityTest {
         MainActivity main = start(new Intent());
         main.setCurrentTabBar(2);
         main.setLoadUrl("https://app.clinic.example/ver1/caution_main", "0");
-        AppTestSupport.runUntil(() -> false);
+        AppTestSupport.settle();
         assertEquals(2, main.mViewPagerCount);
         assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MainWebViewFragment));
 
         main.setRemoveWebView("0");
-        AppTestSupport.runUntil(() -> false);
+        AppTestSupport.settle();
         assertEquals(0, main.mViewPagerCount);
         assertTrue(main.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof MainWebViewFragment));
     }
