@@ -60,6 +60,7 @@ public class ApiManagerReview {
                     sb.append(key).append("=").append(URLEncoder.encode(jsonObject.getString(key), "UTF-8"));
                 }
 
+                conn.setDoOutput(true);
                 OutputStreamWriter osw = new OutputStreamWriter(conn.getOutputStream());
                 PrintWriter out = new PrintWriter(osw);
                 out.write(sb.toString());

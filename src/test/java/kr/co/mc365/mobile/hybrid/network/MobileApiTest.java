@@ -1,0 +1,72 @@
+package kr.co.mc365.mobile.hybrid.network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.Map;
+
+import kr.co.mc365.mobile.hybrid.AppTestSupport;
+import kr.co.mc365.mobile.hybrid.MainApplication;
+import kr.co.mc365.mobile.hybrid.common.UserInfoPreferences;
+import kr.co.mc365.mobile.hybrid.networkdata.SplashResp;
+import stubserver.StubServer;
+
+/** MobileAppApi and MobileHybridApi (form POSTs through com.lorremex's transport) against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MobileApiTest {
+
+    @Before
+    public void setUp() {
+        AppTestSupport.app();
+        // A new process: no member has signed in yet, so no barcode rides along in the bodies.
+        MainApplication.userBarcode = null;
+    }
+
+    @After
+    public void tearDown() {
+        MainApplication.userBarcode = null;
+    }
+
+    /** memInfo answers the member and keeps the session cookies; an unknown member fails and keeps them. */
+    @Test
+    public void memInfoStoresCookiesAndUnknownMemberFails() throws Exception {
+        JSONObject mem = new JSONObject(MobileAppApi.getMemInfoAPI(AppTestSupport.BARCODE, AppTestSupport.AUTOLOGIN));
+        assertEquals("0000", mem.getString("error_code"));
+        assertEquals("김하늘", mem.getString("mem_name"));
+        String sent = StubServer.lastRequest("/api/appinfo/memInfo");
+        assertTrue(sent.contains("user_code=" + AppTestSupport.BARCODE) && sent.contains("autologin=" + AppTestSupport.AUTOLOGIN));
+        List<String> cookies = UserInfoPreferences.getCookieLIst();
+        assertEquals(List.of("MC_MEMBER=1001; Path=/; HttpOnly"), cookies);
+
+        JSONObject unknown = new JSONObject(MobileAppApi.getMemInfoAPI("29990000", "AL0000000000"));
+        assertEquals("1000", unknown.getString("error_code"));
+        assertEquals(cookies, UserInfoPreferences.getCookieLIst());
+    }
+
+    /** The splash guide and the push read receipt parse into responses with code 200; an unknown push does not. */
+    @Test
+    public void splashAndPushReceiptAnswerCode200() throws Exception {
+        SplashResp splash = MobileHybridApi.getSplash();
+        List<?> seed = (List<?>) StubServer.state("splash");
+        assertEquals(200, splash.getCode());
+        assertEquals(seed.size(), splash.getSplash().size());
+        assertEquals(((Map<?, ?>) seed.get(1)).get("link"), splash.getSplash().get(1).getLink());
+        assertEquals(((Map<?, ?>) seed.get(0)).get("thumb"), splash.getSplash().get(0).getThumb());
+
+        // A signed-in member: the body builder adds the barcode, which names whose push was read.
+        MainApplication.userBarcode = "20240002";
+        assertEquals(200, MobileHybridApi.receivePushMessage("tok-20240002", "PU2001").getCode());
+        Map<?, ?> push = (Map<?, ?>) StubServer.state("members", "20240002", "pushes", "0");
+        assertEquals(true, push.get("read"));
+        assertEquals("L", push.get("state"));
+        assertEquals(404, MobileHybridApi.receivePushMessage("tok-20240002", "PU9999").getCode());
+    }
+}
