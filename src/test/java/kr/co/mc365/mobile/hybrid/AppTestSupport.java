@@ -11,12 +11,16 @@ import android.os.Looper;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.core.content.FileProvider;
+
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.preference.PowerPreference;
 
 import org.robolectric.shadows.ShadowApplication;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 
 import kr.co.mc365.mobile.hybrid.activity.IntroActivity;
 import kr.co.mc365.mobile.hybrid.activity.MainActivity;
@@ -32,9 +36,20 @@ public final class AppTestSupport {
 
     private AppTestSupport() {}
 
-    /** The app with the stand-in server running and Firebase set up, as its init provider does. */
+    /**
+     * The app as a new process has it: the stand-in server running with its seed data, Firebase set
+     * up as its init provider does, and no FileProvider roots left from an earlier test's folders.
+     */
     public static Application app() {
         StubServer.start();
+        StubServer.reset();
+        try {
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "kr.co.obtefen.membership.firebaseinitprovider");
         return RuntimeEnvironment.getApplication();
     }

@@ -172,7 +172,7 @@ public class SuccessUploadActivity extends AnimationActivity implements SuccessP
                 ClipData clipData = data.getClipData();
                 for (int i = 0; i < clipData.getItemCount(); i++) {
                     // 사진이 최대 개수에 도달하면 더 이상 추가하지 않음
-                    if (uploadListAdapter.getPhotoCount() >= MAX_PHOTO_COUNT) {
+                    if (uploadListAdapter.getPhotoCount() + i >= MAX_PHOTO_COUNT) {
                         String msg = String.format(Locale.getDefault(), "사진은 최대 %d개, 동영상은 %d개까지 등록할 수 있습니다.", MAX_PHOTO_COUNT, MAX_VIDEO_COUNT);
                         Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
                     } else{
@@ -628,7 +628,7 @@ public class SuccessUploadActivity extends AnimationActivity implements SuccessP
 
 
     public void hideProgressBar() {
-        progressBar.setVisibility(View.VISIBLE);
+        progressBar.setVisibility(View.GONE);
     }
 
     public void onClick(View v) {

@@ -401,7 +401,7 @@ public class SuccessUploadListAdapter extends RecyclerView.Adapter<SuccessUpload
 					item.setDate(this.date);
 					item.setOrder(this.order);
 					item.setAfterType(this.afterType);
-					item.setImgType(2);
+					item.setImgType(4);
 					item.setSeq(aLong);
 					item.setVideoReview(false);
 					item.setEnded(true);
@@ -462,7 +462,7 @@ public class SuccessUploadListAdapter extends RecyclerView.Adapter<SuccessUpload
 				if (fileInfoMap == null) {
 					return (long) -1;
 				}
-				return ApiManagerSuccess.requestInsertPhoto(memIdx, this.date, this.order, this.afterType, dstFileName, this.imgType, tbDietIdx);
+				return ApiManagerSuccess.requestInsertPhoto(memIdx, this.date, this.order, this.afterType, fileInfoMap.get("fname"), this.imgType, tbDietIdx);
 			} else {
 				fileInfoMap = FileUploadSuccess.uploadKollus(new File(srcFilePath), callback);
 				if (fileInfoMap == null) {
