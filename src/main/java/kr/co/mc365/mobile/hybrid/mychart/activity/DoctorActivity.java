@@ -198,7 +198,7 @@ public class DoctorActivity extends AnimationActivity {
 
         @Override
         protected String doInBackground(String... strings) {
-            return ApiManager.getResponse("/api/appinfo/SusulLst", "?user_code=" + barcode + "&limit=" + limit);
+            return ApiManager.getResponse("/api/appinfo/SusulLst", "?user_code=" + barcode + "&bran_code=" + branCode + "&limit=" + limit);
         }
 
         @Override
