@@ -32,6 +32,7 @@ import java.util.List;
 import java.util.Map;
 
 import kr.co.obtefen.membership.R;
+import kr.co.mc365.mobile.hybrid.activity.GCMPopupActivity;
 import kr.co.mc365.mobile.hybrid.activity.MainActivity;
 import kr.co.mc365.mobile.hybrid.core.PrefUtil;
 import kr.co.mc365.mobile.hybrid.core.ULog;
@@ -218,6 +219,7 @@ public class FCMReceiver extends FirebaseMessagingService {
         }
 
 
+        // The full-screen intent is how Android shows GCMPopupActivity over the lock screen.
         mCompat.setSmallIcon(R.mipmap.ic_launcher)
                 .setDefaults(Notification.DEFAULT_ALL)
                 .setAutoCancel(true)
@@ -225,7 +227,8 @@ public class FCMReceiver extends FirebaseMessagingService {
                 .setContentIntent(contentIntent)
                 .setContentText(msg)
                 .setLargeIcon(largeIcon)
-                .setStyle(new Notification.BigTextStyle());
+                .setStyle(new Notification.BigTextStyle())
+                .setFullScreenIntent(PendingIntent.getActivity(mContext, idx, new Intent(gcmIntent).setClass(mContext, GCMPopupActivity.class), PendingIntent.FLAG_IMMUTABLE), true);
 
 
         // This style replaces the BigTextStyle set above. With a picture, bigLargeIcon(null) hides

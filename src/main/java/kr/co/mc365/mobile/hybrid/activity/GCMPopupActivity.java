@@ -5,6 +5,7 @@ import android.media.Ringtone;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.Html;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.WindowManager;
@@ -93,7 +94,7 @@ public class GCMPopupActivity extends AppCompatActivity implements OnClickListen
 		TextView alertTitle = findViewById(R.id.alert_title);
 		TextView alertBody = findViewById(R.id.alert_body);
 		
-		alertTitle.setText(mTitle);
+		alertTitle.setText(Html.fromHtml(mTitle));
 		alertBody.setText(mMessage);
 		
 		Button cancelBtn = findViewById(R.id.alert_btn_cancel);
