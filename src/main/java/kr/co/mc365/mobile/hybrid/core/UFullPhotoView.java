@@ -90,8 +90,9 @@ public class UFullPhotoView extends PhotoView {
     }
 
     /**
-     * Product of the height ratio and the width ratio. For example, a 1080x1920 view and a 540x960
-     * image give 2 * 2 = 4.
+     * The zoom, relative to the fit-centred image at scale 1, at which the image fills the view
+     * with no empty space: the larger of the width and height ratios over the smaller. For example,
+     * a 320x170 view and a 320x213 image give 1 / (170 / 213) = 1.25.
      */
     private float getScaleEmptyWhiteSpace(Bitmap bitmap){
         float viewWidth = getWidth();
@@ -99,6 +100,7 @@ public class UFullPhotoView extends PhotoView {
         float imgWidth = bitmap.getWidth();
         float imgHeight = bitmap.getHeight();
 
-        return viewHeight / imgHeight * viewWidth / imgWidth;
+        float widthRatio = viewWidth / imgWidth, heightRatio = viewHeight / imgHeight;
+        return Math.max(widthRatio, heightRatio) / Math.min(widthRatio, heightRatio);
     }
 }
