@@ -28,7 +28,7 @@ final class Media {
     private static final String[] ITF = {"11331", "31113", "13113", "33111", "11313", "31311", "13311", "11133", "31131", "13131"};
     private static final Pattern THUMB = Pattern.compile("/uploads/online_snapshot/540/([^/]+)/([^/]+)\\.jpg");
     private static final Pattern SNAPSHOT = Pattern.compile("/kr/snapshot/[^/]+/([^/]+)/\\d{2}/([^/]+)\\.jpg");
-    private static final Pattern PICTURE = Pattern.compile("/(images|uploads/seed)/.+\\.(png|jpg|jpeg|gif)");
+    private static final Pattern PICTURE = Pattern.compile("/(images|i365mc/images|uploads/seed)/.+\\.(png|jpg|jpeg|gif)");
 
     private Media() {
     }

@@ -210,9 +210,8 @@ public class CalendarDayAdapter extends RecyclerView.Adapter<CalendarDayAdapter.
     }
 
     /**
-     * Both bounds are exclusive: a cell counts only if it is strictly after the start date and
-     * strictly before the end date. Returns null, not a list, if any date string is null or fails
-     * to parse.
+     * Both bounds are inclusive, so a Monday-to-Sunday week keeps both ends. Returns null, not a
+     * list, if any date string is null or fails to parse.
      */
     public List<BookingItem> getSelectedWeekItemList(String startDateString, String endDateString) {
         List<BookingItem> bookingList = new ArrayList<>();
@@ -223,7 +222,7 @@ public class CalendarDayAdapter extends RecyclerView.Adapter<CalendarDayAdapter.
             for (CalendarDayItem item : this.calendarItemList) {
                 Date itemDate = format.parse(item.getDateString());
 
-                if (itemDate.after(startDate) && itemDate.before(endDate)) {
+                if (!itemDate.before(startDate) && !itemDate.after(endDate)) {
                     if (item.getBookingList() != null && item.getBookingList().size() > 0) {
                         bookingList.addAll(item.getBookingList());
                     }

@@ -211,6 +211,7 @@ public class CalendarFragment extends Fragment implements View.OnClickListener {
     private List<BookingItem> getMonthBookingList(String date) {
         List<BookingItem> items = UserInfoPreferences.getBookingList();
         List<BookingItem> monthList = new ArrayList<>();
+        if (items == null) return monthList;
 
         for (BookingItem item : items) {
             if (item.getBookDate().contains(date)) {
