@@ -202,7 +202,7 @@ public class HomeVocActivity extends AnimationActivity implements CompoundButton
      */
     private String getSelectedReply() {
         if(rbReplyPraise.isChecked())
-            return "전화";
+            return "칭찬";
         else if(rbReplySms.isChecked())
             return "SMS";
         else if(rbReplyEmail.isChecked())

@@ -59,7 +59,7 @@ public class HomeVocTest {
         assertEquals("제안", voc.get("counsel_gubun"));
         assertEquals("010/1234/5678", voc.get("hphone1") + "/" + voc.get("hphone2") + "/" + voc.get("hphone3"));
         assertEquals("gmail.com", voc.get("email2"));
-        assertEquals("전화", voc.get("feedback"));
+        assertEquals("칭찬", voc.get("feedback"));
         assertEquals("Y", voc.get("agree"));
     }
 
