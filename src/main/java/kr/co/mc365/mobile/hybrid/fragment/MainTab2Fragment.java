@@ -297,6 +297,7 @@ public class MainTab2Fragment extends Fragment {
                 public void onGlobalLayout() {
                     // The width is taken from the fragment's root view, not from the checkbox row.
                     // Box sizes below are therefore computed against the full root width.
+                    if (getView() == null) return; // the tab's own screen is gone (a web page took its place)
                     int nWidth = getView().getWidth();
                     mSisusulCheckboxWidth = nWidth;
                 }
