@@ -115,6 +115,8 @@ public class MyChartTest {
         RecyclerView rv = fat.findViewById(R.id.rvFatList);
         Spinner body = fat.findViewById(R.id.spnBody);
         assertTrue(runUntil(() -> rv.getChildCount() == 5));
+        // the body-part list's first selection reloads the whole list once more
+        AppTestSupport.settle();
         assertEquals(List.of(day(-1), day(-7), day(-14), day(-28), day(-35)), rows(rv, R.id.tvDate));
         assertEquals(List.of("4회", "1회", "3회", "2회", "1회"), rows(rv, R.id.tvDrfrequen));
         assertEquals("지방분해주사", rows(rv, R.id.tvFatName).get(1));
