@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -41,7 +40,6 @@ import kr.co.mc365.mobile.hybrid.fragment.Picture4Fragment;
 import kr.co.obtefen.membership.R;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PictureTest {
     /** J18: a three-piece frame filled by camera, album and a review photo, each cropped, saved as one JPEG. */
     @Test
