@@ -84,6 +84,7 @@ public class MainActivity extends AppCompatActivity implements WebViewInterface.
     private Context mContext;
     private ViewPager mViewPager;
     private MainPagerAdapter mMainPagerAdapter;
+    private TabLayout mTabLayout;
     private final ArrayList<Fragment> mFragmentList = new ArrayList<>();
     private final String[] mTabTitles = {"홈", "나의 차트", "주의사항", "소식/이벤트", "메뉴"};
 
@@ -116,11 +117,9 @@ public class MainActivity extends AppCompatActivity implements WebViewInterface.
             }
         });
 
-        TabLayout tabLayout = findViewById(R.id.a_main_tabLayout);
-        tabLayout.setupWithViewPager(mViewPager);
-        for (int i = 0; i < mTabTitles.length; i++) {
-            tabLayout.getTabAt(i).setText(mTabTitles[i]);
-        }
+        mTabLayout = findViewById(R.id.a_main_tabLayout);
+        mTabLayout.setupWithViewPager(mViewPager);
+        setTabTitles();
 
         handleIntent(getIntent());
         showStartScreens();
@@ -233,15 +232,8 @@ public class MainActivity extends AppCompatActivity implements WebViewInterface.
         mViewPagerCount = index;
     }
 
+    /** Shows url as a web page in place of the current tab. */
     public void setLoadUrl(String url) {
-        setLoadUrl(url, null);
-    }
-
-    /**
-     * Shows url as a web page in place of the current tab; tab names the tab to return to after a
-     * login or logout on that page.
-     */
-    public void setLoadUrl(String url, String tab) {
         int index = mViewPager.getCurrentItem();
         Fragment current = mFragmentList.get(index);
         if (current instanceof MainWebViewFragment) {
@@ -249,8 +241,30 @@ public class MainActivity extends AppCompatActivity implements WebViewInterface.
             current = mFragmentList.get(index);
         }
         mMainPagerAdapter.setShowWebView(index, current, url, false);
-        mFragmentList.get(index).getArguments().putString("tab", tab);
+        notifyTabsChanged();
+    }
+
+    /**
+     * Opens url (the login pages) in WebViewNewActivity, where the sign-in callbacks land; tab names
+     * the tab to show after a login or logout there.
+     */
+    public void setLoadUrl(String url, String tab) {
+        Intent intent = new Intent(mContext, WebViewNewActivity.class);
+        intent.putExtra("url", url);
+        intent.putExtra("tab", tab);
+        startActivity(intent);
+    }
+
+    /** Rebuilds the tab bar from the pager, then gives the tabs their labels again. */
+    private void notifyTabsChanged() {
         mMainPagerAdapter.notifyDataSetChanged();
+        setTabTitles();
+    }
+
+    private void setTabTitles() {
+        for (int i = 0; i < mTabTitles.length; i++) {
+            mTabLayout.getTabAt(i).setText(mTabTitles[i]);
+        }
     }
 
     /** Puts the tab's own screen back in place of its web page, then moves to tab if given. */
@@ -259,7 +273,7 @@ public class MainActivity extends AppCompatActivity implements WebViewInterface.
         Fragment current = mFragmentList.get(index);
         if (current instanceof MainWebViewFragment) {
             mMainPagerAdapter.setShowWebView(index, current, null, false);
-            mMainPagerAdapter.notifyDataSetChanged();
+            notifyTabsChanged();
         }
         if (tab != null && UString.isNumber(tab)) {
             setCurrentTabBar(Integer.parseInt(tab));
@@ -288,7 +302,7 @@ public class MainActivity extends AppCompatActivity implements WebViewInterface.
             }
         }
         mMainPagerAdapter.isRefresh(true);
-        mMainPagerAdapter.notifyDataSetChanged();
+        notifyTabsChanged();
         mMainPagerAdapter.isRefresh(false);
         if (tab != null && UString.isNumber(tab)) {
             setCurrentTabBar(Integer.parseInt(tab));

@@ -507,6 +507,8 @@ public class MainWebViewFragment extends Fragment {
                         UserInfoPreferences.getPreferences().put("MEMBER_CONCNT", obj.getString("mem_concnt"));
                         UserInfoPreferences.getPreferences().put("MEMBER_DISEDATE", obj.getString("mem_disedate"));
                         UserInfoPreferences.getPreferences().put("MEMBER_JIJUMCODE", obj.getString("mem_jijumcode"));
+                        UserInfoPreferences.getPreferences().put("MEMBER_BRAN_LIST", obj.getString("mem_bran_list"));
+                        UserInfoPreferences.getPreferences().put("MEMBER_SELECTED_BRAN", obj.getString("mem_jijumcode"));
 
                         if(mMainActivity != null){
                             mMainActivity.setApiServices(true, mTab);

@@ -10,6 +10,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,19 +71,35 @@ public class MainActivityTest {
         assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MainTab1Fragment));
     }
 
+    /** The five tab labels, as the tab bar shows them. */
+    private static String labels(MainActivity main) {
+        TabLayout tabs = main.findViewById(R.id.a_main_tabLayout);
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < tabs.getTabCount(); i++) text.append(tabs.getTabAt(i).getText()).append('|');
+        return text.toString();
+    }
+
     @Test
-    public void tabMovesAndWebPageSwapsOnTheShownTab() {
+    public void tabMovesAndWebPageSwapsOnTheShownTabAndTheLabelsStay() {
         MainActivity main = start(new Intent());
+        String labels = "홈|나의 차트|주의사항|소식/이벤트|메뉴|";
+        assertEquals(labels, labels(main));
         main.setCurrentTabBar(2);
-        main.setLoadUrl("https://app.clinic.example/ver1/caution_main", "0");
+        main.setLoadUrl("https://app.clinic.example/ver1/caution_main");
         AppTestSupport.settle();
         assertEquals(2, main.mViewPagerCount);
         assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof MainWebViewFragment));
+        assertEquals(labels, labels(main));
 
         main.setRemoveWebView("0");
         AppTestSupport.settle();
         assertEquals(0, main.mViewPagerCount);
         assertTrue(main.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof MainWebViewFragment));
+        assertEquals(labels, labels(main));
+
+        main.setApiServices(true, "0");
+        AppTestSupport.settle();
+        assertEquals(labels, labels(main));
     }
 
     @Test

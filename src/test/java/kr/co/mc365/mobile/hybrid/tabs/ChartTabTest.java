@@ -3,9 +3,14 @@ package kr.co.mc365.mobile.hybrid.tabs;
 import static kr.co.mc365.mobile.hybrid.AppTestSupport.runUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -16,15 +21,20 @@ import com.github.mikephil.charting.charts.LineChart;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
+import kr.co.mc365.mobile.hybrid.AppTestSupport;
 import kr.co.mc365.mobile.hybrid.activity.MainActivity;
+import kr.co.mc365.mobile.hybrid.activity.WebViewNewActivity;
 import kr.co.mc365.mobile.hybrid.common.UserInfoPreferences;
 import kr.co.mc365.mobile.hybrid.common.UserWeightPreferences;
 import kr.co.mc365.mobile.hybrid.fragment.MainTab2Fragment;
+import kr.co.mc365.mobile.hybrid.interfaces.JavaScriptInterface;
 import kr.co.mc365.mobile.hybrid.mychart.activity.BloodListActivity;
 import kr.co.mc365.mobile.hybrid.mychart.activity.DoctorActivity;
 import kr.co.mc365.mobile.hybrid.mychart.activity.FatActivity;
@@ -107,13 +117,41 @@ public class ChartTabTest {
         chart = Tabs.tab(main, 1, MainTab2Fragment.class);
         assertEquals(View.VISIBLE, chart.findViewById(R.id.f_main_tab2_framelayout).getVisibility());
         assertEquals(View.GONE, chart.findViewById(R.id.f_main_tab2_ll_white).getVisibility());
-        assertTrue(Tabs.tapWeb(main, chart.findViewById(R.id.f_main_tab2_frame_text2))
-                .startsWith("https://app.clinic.example/ver1/m365mc/mychart/chartfind?param=app"));
+        Intent link = Tabs.tap(main, chart.findViewById(R.id.f_main_tab2_frame_text2));
+        assertEquals(WebViewNewActivity.class.getName(), link.getComponent().getClassName());
+        assertEquals("/ver1/m365mc/mychart/chartfind 1", link.getStringExtra("url") + " " + link.getStringExtra("tab"));
         main.logout();
         main.setApiServices(false, "1");
         chart = Tabs.tab(main, 1, MainTab2Fragment.class);
         assertEquals(View.VISIBLE, chart.findViewById(R.id.f_main_tab2_framelayout).getVisibility());
         assertEquals(View.VISIBLE, chart.findViewById(R.id.f_main_tab2_ll_white).getVisibility());
+    }
+
+    /**
+     * J4, J8: a visitor's my-chart tab asks to log in; the login page opens in the in-app browser,
+     * where the social sign-in answers the page, and a login there reloads the main screen on this tab.
+     */
+    @Test
+    public void visitorLogsInFromTheChartTabAndReturnsToIt() {
+        MainActivity main = Tabs.start(false);
+        Tabs.tab(main, 1, MainTab2Fragment.class);
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("로그인 후 이용 가능합니다.", ((TextView) prompt.findViewById(android.R.id.message)).getText().toString());
+        Intent login = Tabs.tap(main, prompt.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(WebViewNewActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals("/ver1/login 1", login.getStringExtra("url") + " " + login.getStringExtra("tab"));
+
+        WebViewNewActivity page = Robolectric.buildActivity(WebViewNewActivity.class, login).setup().get();
+        WebView web = page.findViewById(R.id.webView);
+        ((JavaScriptInterface) shadowOf(web).getJavascriptInterface("app")).onLoginKakao();
+        assertTrue(runUntil(() -> shadowOf(web).getLastLoadedUrl().startsWith("javascript:inputKakaoParam( 'false'")));
+
+        main.setCurrentTabBar(0);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "jscall://type=login&barcode=" + AppTestSupport.BARCODE
+                + "&token=0&psentry_is=Y&autologin=" + AppTestSupport.AUTOLOGIN);
+        assertTrue(page.isFinishing());
+        assertTrue(runUntil(() -> main.mViewPagerCount == 1 && Tabs.fragment(main, MainTab2Fragment.class).getView() != null
+                && Tabs.fragment(main, MainTab2Fragment.class).getView().findViewById(R.id.f_main_tab2_framelayout).getVisibility() == View.GONE));
     }
 
     /** The card on the pager's current page. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -27,6 +28,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import kr.co.mc365.mobile.hybrid.AppTestSupport;
 import kr.co.mc365.mobile.hybrid.MainApplication;
 import kr.co.mc365.mobile.hybrid.activity.MainActivity;
 import kr.co.mc365.mobile.hybrid.activity.WebViewNewActivity;
@@ -34,6 +36,7 @@ import kr.co.mc365.mobile.hybrid.common.MenuPreferences;
 import kr.co.mc365.mobile.hybrid.common.SystemPreferences;
 import kr.co.mc365.mobile.hybrid.fragment.MainTab1Fragment;
 import kr.co.mc365.mobile.hybrid.fragment.MainTab5Fragment;
+import kr.co.mc365.mobile.hybrid.fragment.MainWebViewFragment;
 import kr.co.mc365.mobile.hybrid.photo_review.activity.PhotoReviewActivity;
 import kr.co.obtefen.membership.R;
 import stubserver.StubServer;
@@ -141,30 +144,44 @@ public class HomeTabTest {
         assertEquals("부산점", text(Tabs.fragment(main, MainTab5Fragment.class).getView(), R.id.tvStartbran));
     }
 
-    /** A visitor who has not logged in: the login card, and login prompts where a page needs a member. */
+    /**
+     * A visitor who has not logged in: the login card, and login prompts where a page needs a
+     * member; a login on the page that takes the tab's place reloads home with the member's branch.
+     */
     @Test
-    public void visitorGetsLoginCardAndPromptsForMembersOnlyItems() {
+    public void visitorGetsLoginCardAndPromptsForMembersOnlyItemsAndLogsInOnTheTabsPage() {
         MainActivity main = Tabs.start(false);
         View home = Tabs.tab(main, 0, MainTab1Fragment.class);
         assertEquals(View.VISIBLE, home.findViewById(R.id.f_main_tab1_ll_logout).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.f_main_tab1_ll_login).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.f_main_tab1_iv_guarantee).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.f_main_tab1_toolbar_cbBarcode).getVisibility());
-        assertEquals("https://app.clinic.example/ver1/login?param=app&os=and&app_ver=4.2.3&autologin=",
-                Tabs.tapWeb(main, home.findViewById(R.id.f_main_tab1_btn_login)));
-
-        // A members-only shortcut asks to log in first; confirming opens the login page instead.
-        home = Tabs.tab(main, 0, MainTab1Fragment.class);
-        GridLayout grid = home.findViewById(R.id.f_main_tab1_gridLayout);
-        grid.getChildAt(0).performClick();
-        android.app.Dialog prompt = ShadowDialog.getLatestDialog();
-        assertEquals("로그인 후 이용 가능합니다.", ((TextView) prompt.findViewById(android.R.id.message)).getText().toString());
-        assertTrue(Tabs.tapWeb(main, prompt.findViewById(android.R.id.button1)).startsWith("https://app.clinic.example/ver1/login?param=app"));
+        Intent login = Tabs.tap(main, home.findViewById(R.id.f_main_tab1_btn_login));
+        assertEquals(WebViewNewActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals("/ver1/login 0", login.getStringExtra("url") + " " + login.getStringExtra("tab"));
 
         // The menu's settings and host switch are for members only.
         View menu = Tabs.tab(main, 4, MainTab5Fragment.class);
         assertEquals(View.GONE, menu.findViewById(R.id.f_main_tab5_iv_setting).getVisibility());
         assertEquals(View.INVISIBLE, menu.findViewById(R.id.btnHost).getVisibility());
+
+        // A members-only shortcut asks to log in first; confirming opens the login page in the tab's place.
+        home = Tabs.tab(main, 0, MainTab1Fragment.class);
+        GridLayout grid = home.findViewById(R.id.f_main_tab1_gridLayout);
+        grid.getChildAt(0).performClick();
+        android.app.Dialog prompt = ShadowDialog.getLatestDialog();
+        assertEquals("로그인 후 이용 가능합니다.", ((TextView) prompt.findViewById(android.R.id.message)).getText().toString());
+        prompt.findViewById(android.R.id.button1).performClick();
+        MainWebViewFragment[] page = new MainWebViewFragment[1];
+        assertTrue(runUntil(() -> (page[0] = Tabs.fragment(main, MainWebViewFragment.class)) != null && page[0].mUWebView != null));
+        assertTrue(shadowOf(page[0].mUWebView).getLastLoadedUrl().startsWith("https://app.clinic.example/ver1/login?param=app"));
+
+        shadowOf(page[0].mUWebView).getWebViewClient().shouldOverrideUrlLoading(page[0].mUWebView, "jscall://type=login&barcode="
+                + AppTestSupport.BARCODE + "&token=0&psentry_is=Y&autologin=" + AppTestSupport.AUTOLOGIN);
+        assertTrue(runUntil(() -> String.valueOf(StubServer.lastRequest("/api/appinfo/jijumInfo")).endsWith("jijumCode=B01")));
+        assertTrue(runUntil(() -> Tabs.fragment(main, MainTab1Fragment.class) != null && Tabs.fragment(main, MainTab1Fragment.class).getView() != null));
+        assertEquals("강남점", text(Tabs.fragment(main, MainTab1Fragment.class).getView(), R.id.tvName));
+        assertTrue(StubServer.lastRequest("/api/appinfo/MemBodyInfo").contains("bran_code=B01"));
     }
 
     /** The calendar's cell for today (this month's, not a neighbouring month's with the same number). */

@@ -3,6 +3,7 @@ package kr.co.mc365.mobile.hybrid.tabs;
 import static kr.co.mc365.mobile.hybrid.AppTestSupport.runUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -32,6 +34,7 @@ import kr.co.mc365.mobile.hybrid.AppTestSupport;
 import kr.co.mc365.mobile.hybrid.MainApplication;
 import kr.co.mc365.mobile.hybrid.activity.IntroActivity;
 import kr.co.mc365.mobile.hybrid.activity.MainActivity;
+import kr.co.mc365.mobile.hybrid.activity.NoticeActivity;
 import kr.co.mc365.mobile.hybrid.activity.SplashActivity;
 import kr.co.mc365.mobile.hybrid.activity.SurveyListActivity;
 import kr.co.mc365.mobile.hybrid.activity.TalkPopupActivity;
@@ -98,8 +101,16 @@ public class StartScreensTest {
         splash.findViewById(R.id.btn_go).performClick();
         Intent go = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), go.getComponent().getClassName());
-        assertEquals("/ver1/guide/2", go.getStringExtra("Extra_URL_OPTION"));
+        assertEquals("https://app.clinic.example/ver1/guide/2", go.getStringExtra("Extra_URL_OPTION"));
         assertTrue(splash.isFinishing());
+        MainActivity guided = Robolectric.buildActivity(MainActivity.class, go).setup().get();
+        Intent notice;
+        do {
+            notice = AppTestSupport.nextStarted(guided);
+        } while (notice != null && !NoticeActivity.class.getName().equals(notice.getComponent().getClassName()));
+        assertNotNull(notice);
+        NoticeActivity page = Robolectric.buildActivity(NoticeActivity.class, notice).setup().get();
+        assertEquals("https://app.clinic.example/ver1/guide/2", shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
 
         SplashActivity closed = Robolectric.buildActivity(SplashActivity.class, next[0]).setup().get();
         closed.findViewById(R.id.btn_close).performClick();

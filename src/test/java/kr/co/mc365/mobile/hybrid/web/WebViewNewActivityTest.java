@@ -111,6 +111,7 @@ public class WebViewNewActivityTest {
         assertTrue(page.isFinishing());
         assertFalse(UserInfoPreferences.isLogin());
         assertEquals("", UserInfoPreferences.getPreferences().getString("MEMBER_AUTOLOGIN", ""));
+        AppTestSupport.settle(); // the main screen's reloads end within this test
     }
 
     /** The event string: a URL-encoded title, the bare activity_pay, an unknown type. */
