@@ -12,6 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -21,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Locale;
 
 import kr.co.mc365.mobile.hybrid.activity.IntroActivity;
 import kr.co.obtefen.membership.R;
@@ -31,10 +33,28 @@ import kr.co.obtefen.membership.R;
  * (the main screen's five tabs included) and saves a screenshot of each under target/screens/.
  * With -Dstart.member=20240001 the run starts as that seeded member, logged in through the web.
  */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(AppStart.Runner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class AppStart {
+    /**
+     * Runs the start in Robolectric's native graphics, but on Linux Arm, where the start takes
+     * Robolectric's default graphics, as the tests do.
+     */
+    public static class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> testClass) throws InitializationError {
+            super(withGraphicsMode(testClass));
+        }
+
+        private static Class<?> withGraphicsMode(Class<?> testClass) {
+            boolean linuxArm = System.getProperty("os.name").toLowerCase(Locale.ROOT).contains("linux")
+                    && System.getProperty("os.arch").equals("aarch64");
+            if (!linuxArm) {
+                System.setProperty("robolectric.graphicsMode", GraphicsMode.Mode.NATIVE.name());
+            }
+            return testClass;
+        }
+    }
+
     private final File mScreens = new File("target/screens");
     private int mShot = 0;
 

@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
 import org.robolectric.Robolectric;
@@ -13,13 +16,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import androidx.core.content.FileProvider;
 
-import com.google.firebase.provider.FirebaseInitProvider;
 import com.preference.PowerPreference;
 
 import org.robolectric.shadows.ShadowApplication;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Map;
 
 import kr.co.mc365.mobile.hybrid.activity.IntroActivity;
@@ -37,8 +40,9 @@ public final class AppTestSupport {
     private AppTestSupport() {}
 
     /**
-     * The app as a new process has it: the stand-in server running with its seed data, Firebase set
-     * up as its init provider does, and no FileProvider roots left from an earlier test's folders.
+     * The app as a new process has it: the stand-in server running with its seed data, and the
+     * manifest's content providers created in their init order, as Android creates them at the
+     * process start (no FileProvider roots left from an earlier test's folders).
      */
     public static Application app() {
         StubServer.start();
@@ -50,8 +54,18 @@ public final class AppTestSupport {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        Robolectric.setupContentProvider(FirebaseInitProvider.class, "kr.co.obtefen.membership.firebaseinitprovider");
-        return RuntimeEnvironment.getApplication();
+        Application app = RuntimeEnvironment.getApplication();
+        try {
+            ProviderInfo[] providers = app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers;
+            Arrays.sort(providers, (a, b) -> b.initOrder - a.initOrder);
+            for (ProviderInfo provider : providers) {
+                Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        return app;
     }
 
     /** What the web login leaves behind: the member's barcode, autologin key and chart flag. */

@@ -63,19 +63,12 @@ public class PictureTest {
         tap(frame, R.id.picturePiece1, R.id.btnTakePicture);
         Intent camera = AppTestSupport.nextStarted(picture);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        // The camera app writes the photo into the file the Uri names (in filesDir).
+        // The camera app writes the photo through the app's FileProvider Uri (a file in filesDir).
         Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         File shot = new File(picture.getFilesDir(), output.getLastPathSegment());
         try (OutputStream out = new FileOutputStream(shot)) {
             photo(Color.RED).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        shadowOf(picture.getContentResolver()).registerInputStreamSupplier(output, () -> {
-            try {
-                return new FileInputStream(shot);
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
-        });
         shadowOf(picture).receiveResult(camera, Activity.RESULT_OK, null);
         cropInto(picture);
 

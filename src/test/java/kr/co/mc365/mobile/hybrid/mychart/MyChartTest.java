@@ -4,11 +4,14 @@ import static kr.co.mc365.mobile.hybrid.AppTestSupport.BARCODE;
 import static kr.co.mc365.mobile.hybrid.AppTestSupport.runUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioGroup;
@@ -29,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -211,6 +215,12 @@ public class MyChartTest {
         assertEquals("1,636,364원", text(root, R.id.recamtTextView));
         assertEquals("163,636원", text(root, R.id.taxTextView));
         assertEquals("9,000점", text(root, R.id.usedPointTextView));
+
+        // J17: "이미지로 저장" writes the slip as a PNG into the gallery.
+        slip.findViewById(R.id.downloadReceiptButton).performClick();
+        assertEquals("갤러리에 저장 완료!", ShadowToast.getTextOfLatestToast());
+        ContentValues saved = shadowOf(slip.getContentResolver()).getInsertStatements().get(0).getContentValues();
+        assertEquals("image/png", saved.getAsString(MediaStore.MediaColumns.MIME_TYPE));
     }
 
     /** J27: the member's weights at the branch over each preset, one year, and a range chosen with the date pickers. */

@@ -13,7 +13,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,8 +56,6 @@ public class WidgetTest {
     @Test
     public void widgetShowsBarcodePointsAndGoalsAndRefreshes() {
         Application app = AppTestSupport.app();
-        // Android creates the lifecycle-process provider before the app's onCreate, as it does Firebase's.
-        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "kr.co.obtefen.membership.lifecycle-process");
         AppTestSupport.logIn();
         AppTestSupport.grantPermissions();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
