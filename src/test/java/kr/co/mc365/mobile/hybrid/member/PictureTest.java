@@ -25,11 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.OutputStream;
 
 import kr.co.mc365.mobile.hybrid.AppTestSupport;
@@ -102,6 +102,24 @@ public class PictureTest {
         }
         assertNotNull(composite);
         assertEquals(picture.findViewById(R.id.fragmentContainer).getWidth(), composite.getWidth());
+        assertEquals(composite.getWidth(), composite.getHeight());
+    }
+
+    /** The ratio button switches the frame from square to the full area and back (on a phone's screen). */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    public void ratioButtonSwitchesTheFrameBetweenSquareAndFull() {
+        AppTestSupport.app();
+        PictureActivity picture = Robolectric.buildActivity(PictureActivity.class, new Intent().putExtra("nativeCall", true)).setup().get();
+        View frame = picture.findViewById(R.id.fragmentContainer);
+        View area = (View) picture.findViewById(R.id.layoutRatio).getParent();
+        assertTrue(runUntil(() -> picture.getSupportFragmentManager().findFragmentByTag("8") != null));
+        assertTrue(runUntil(() -> frame.getHeight() == frame.getWidth()));
+
+        picture.findViewById(R.id.ibRatio).performClick();
+        assertTrue(runUntil(() -> frame.getHeight() == area.getHeight() && frame.getHeight() > frame.getWidth()));
+        picture.findViewById(R.id.ibRatio).performClick();
+        assertTrue(runUntil(() -> frame.getHeight() == frame.getWidth()));
     }
 
     /** Saving waits for every piece of the frame; leaving an empty frame asks nothing. */
