@@ -119,7 +119,10 @@ public class MyChartTest {
         RecyclerView rv = fat.findViewById(R.id.rvFatList);
         Spinner body = fat.findViewById(R.id.spnBody);
         assertTrue(runUntil(() -> rv.getChildCount() == 5));
-        // the body-part list's first selection reloads the whole list once more
+        // the body-part list's first selection reloads the whole list once more; a selection event
+        // held back for a layout would otherwise come with the next selection, so lay it out first
+        AppTestSupport.settle();
+        body.requestLayout();
         AppTestSupport.settle();
         assertEquals(List.of(day(-1), day(-7), day(-14), day(-28), day(-35)), rows(rv, R.id.tvDate));
         assertEquals(List.of("4회", "1회", "3회", "2회", "1회"), rows(rv, R.id.tvDrfrequen));
