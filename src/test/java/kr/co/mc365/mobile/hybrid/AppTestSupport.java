@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import androidx.core.content.FileProvider;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.preference.PowerPreference;
 
@@ -39,23 +40,41 @@ public final class AppTestSupport {
 
     private AppTestSupport() {}
 
+    /** The application whose process start has been played (one per test). */
+    private static Application sStarted;
+
     /**
-     * The app as a new process has it: the stand-in server running with its seed data, and the
-     * manifest's content providers created in their init order, as Android creates them at the
-     * process start (no FileProvider roots left from an earlier test's folders).
+     * The app as a new process has it: the stand-in server running with its seed data, and, once
+     * per test, the manifest's content providers created in their init order, as Android creates
+     * them at the process start (no FileProvider roots left from an earlier test's folders).
      */
     public static Application app() {
         StubServer.start();
         StubServer.reset();
+        Application app = RuntimeEnvironment.getApplication();
+        if (app != sStarted) {
+            sStarted = app;
+            startProcess(app);
+        }
+        return app;
+    }
+
+    /**
+     * Robolectric keeps the libraries' static state from test to test, so what a new process starts
+     * without is cleared first: FileProvider's roots and the activities that ProcessLifecycleOwner
+     * counts as started.
+     */
+    private static void startProcess(Application app) {
         try {
             Field roots = FileProvider.class.getDeclaredField("sCache");
             roots.setAccessible(true);
             ((Map<?, ?>) roots.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        Application app = RuntimeEnvironment.getApplication();
-        try {
+            Object process = ProcessLifecycleOwner.get();
+            for (String field : new String[]{"mStartedCounter", "mResumedCounter", "mPauseSent", "mStopSent"}) {
+                Field f = ProcessLifecycleOwner.class.getDeclaredField(field);
+                f.setAccessible(true);
+                f.set(process, field.endsWith("Counter") ? (Object) 0 : (Object) true);
+            }
             ProviderInfo[] providers = app.getPackageManager()
                     .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers;
             Arrays.sort(providers, (a, b) -> b.initOrder - a.initOrder);
@@ -65,7 +84,6 @@ public final class AppTestSupport {
         } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
-        return app;
     }
 
     /** What the web login leaves behind: the member's barcode, autologin key and chart flag. */
