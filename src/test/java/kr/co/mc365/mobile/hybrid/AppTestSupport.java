@@ -28,6 +28,9 @@ import java.util.Map;
 
 import kr.co.mc365.mobile.hybrid.activity.IntroActivity;
 import kr.co.mc365.mobile.hybrid.activity.MainActivity;
+import kr.co.mc365.mobile.hybrid.activity.SplashActivity;
+import kr.co.mc365.mobile.hybrid.activity.TutorialActivity;
+import kr.co.mc365.mobile.hybrid.common.SystemPreferences;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -142,6 +145,20 @@ public final class AppTestSupport {
         runUntil(() -> (next[0] = nextStarted(intro)) != null
                 && MainActivity.class.getName().equals(next[0].getComponent().getClassName()));
         return next[0];
+    }
+
+    /**
+     * Waits for the screen that a main screen opens at its start: the tutorial on a first run, else
+     * the splash guide once its list comes back. It stays to be read, so that a later tap's screen
+     * is not taken over by it.
+     */
+    public static void awaitStartScreen(Activity main) {
+        String first = ("Y".equals(SystemPreferences.getPreferences().getString(SystemPreferences.SYSTEM_TUTORIAL))
+                ? SplashActivity.class : TutorialActivity.class).getName();
+        if (!runUntil(() -> {
+            Intent next = shadowOf(main).peekNextStartedActivity();
+            return next != null && first.equals(next.getComponent().getClassName());
+        })) throw new AssertionError("the main screen did not open " + first);
     }
 
     /** The intent the activity started last, or null. */

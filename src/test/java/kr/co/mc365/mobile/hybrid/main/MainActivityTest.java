@@ -47,6 +47,7 @@ public class MainActivityTest {
     private static MainActivity start(Intent intent) {
         if (AppTestSupport.startUp() == null) throw new AssertionError("start-up did not finish");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        AppTestSupport.awaitStartScreen(main);
         AppTestSupport.settle();
         return main;
     }

@@ -134,7 +134,6 @@ public class ChartTabTest {
     @Test
     public void visitorLogsInFromTheChartTabAndReturnsToIt() {
         MainActivity main = Tabs.start(false);
-        assertTrue(runUntil(() -> AppTestSupport.nextStarted(main) != null)); // the splash guide it opens first
         Tabs.tab(main, 1, MainTab2Fragment.class);
         AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("로그인 후 이용 가능합니다.", ((TextView) prompt.findViewById(android.R.id.message)).getText().toString());

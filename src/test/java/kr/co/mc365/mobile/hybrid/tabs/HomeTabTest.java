@@ -151,7 +151,6 @@ public class HomeTabTest {
     @Test
     public void visitorGetsLoginCardAndPromptsForMembersOnlyItemsAndLogsInOnTheTabsPage() {
         MainActivity main = Tabs.start(false);
-        assertTrue(runUntil(() -> AppTestSupport.nextStarted(main) != null)); // the splash guide it opens first
         View home = Tabs.tab(main, 0, MainTab1Fragment.class);
         assertEquals(View.VISIBLE, home.findViewById(R.id.f_main_tab1_ll_logout).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.f_main_tab1_ll_login).getVisibility());

@@ -21,7 +21,10 @@ import kr.co.obtefen.membership.R;
 final class Tabs {
     private Tabs() {}
 
-    /** The seeded member's start-up runs as the launcher does; then MainActivity opens as it is started. */
+    /**
+     * The seeded member's start-up runs as the launcher does; then MainActivity opens as it is
+     * started, and the splash guide it opens at its start is there before the test's first tap.
+     */
     static MainActivity start() {
         return start(true);
     }
@@ -33,7 +36,9 @@ final class Tabs {
         SystemPreferences.getPreferences().put(SystemPreferences.SYSTEM_TUTORIAL, "Y");
         Intent intent = AppTestSupport.startUp();
         if (intent == null) throw new AssertionError("start-up did not finish");
-        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        AppTestSupport.awaitStartScreen(main);
+        return main;
     }
 
     /** The tab's own screen, after the user taps its tab. */
