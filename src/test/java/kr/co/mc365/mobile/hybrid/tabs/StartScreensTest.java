@@ -81,11 +81,10 @@ public class StartScreensTest {
     @Test
     public void splashGuideFromTheMainScreenPagesThroughAndOpensItsLink() {
         MainActivity main = Tabs.start();
-        Intent[] next = new Intent[1];
-        assertTrue(runUntil(() -> (next[0] = AppTestSupport.nextStarted(main)) != null));
-        assertEquals(SplashActivity.class.getName(), next[0].getComponent().getClassName());
+        Intent guide = AppTestSupport.nextStarted(main); // the start screen Tabs.start waited for
+        assertEquals(SplashActivity.class.getName(), guide.getComponent().getClassName());
 
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, next[0]).setup().get();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, guide).setup().get();
         ViewPager pages = splash.findViewById(R.id.vp_guide);
         View prev = splash.findViewById(R.id.btn_prev);
         View forward = splash.findViewById(R.id.btn_next);
@@ -112,7 +111,7 @@ public class StartScreensTest {
         NoticeActivity page = Robolectric.buildActivity(NoticeActivity.class, notice).setup().get();
         assertEquals("https://app.clinic.example/ver1/guide/2", shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
 
-        SplashActivity closed = Robolectric.buildActivity(SplashActivity.class, next[0]).setup().get();
+        SplashActivity closed = Robolectric.buildActivity(SplashActivity.class, guide).setup().get();
         closed.findViewById(R.id.btn_close).performClick();
         Intent back = shadowOf(closed).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
