@@ -123,8 +123,11 @@ public abstract class AbsHttp {
                 conn.setFixedLengthStreamingMode(bodyBytes.length);
 
                 OutputStream os = conn.getOutputStream();
-                os.write(bodyBytes);
-                os.close();
+                try {
+                    os.write(bodyBytes);
+                } finally {
+                    os.close();
+                }
             }
 
             /* Response Status Code. */
@@ -136,8 +139,10 @@ public abstract class AbsHttp {
             if (status == HttpURLConnection.HTTP_OK) {
             } else {
 
-                ULog.d("AbsHttp", "request - status : " + status + ", conn.getResponseMessage() - " + conn.getResponseMessage());
-                throw new BHttpException(status, conn.getResponseMessage());
+                String message = conn.getResponseMessage();
+                ULog.d("AbsHttp", "request - status : " + status + ", conn.getResponseMessage() - " + message);
+                conn.disconnect();
+                throw new BHttpException(status, message);
             }
 
             Map<String, List<String>> headers = conn.getHeaderFields();
@@ -149,15 +154,22 @@ public abstract class AbsHttp {
             	}
             }
             
-            // The listener fires for one successful request only and is then cleared.
-            if (headerListener != null) {
-                headerListener.onReceiveHeader(headers);
+            // The listener is taken and cleared, then fires for one successful request only.
+            OnReceiveHeader listener;
+            synchronized (AbsHttp.class) {
+                listener = headerListener;
                 headerListener = null;
+            }
+            if (listener != null) {
+                listener.onReceiveHeader(headers);
             }
 
             // The connection is returned open, and the caller reads the response.
             return conn;
         } catch (IOException e) {
+            if (conn != null) {
+                conn.disconnect();
+            }
             throw new BHttpException(BHttpException.ERROR_CLIENT, "서버와 연결이 되지 않습니다.\n다시 시도해 주세요.");
         }
     }
