@@ -54,8 +54,8 @@ public class BHttpPostMultipart extends AbsHttp {
 			throw new BHttpException(BHttpException.ERROR_URL,
 					e.getLocalizedMessage());
 		}
+		HttpURLConnection conn = null;
 		try {
-			HttpURLConnection conn = null;
             if (http.equals("https")) {
                 conn = (HttpsURLConnection)url.openConnection();
             } else {
@@ -88,6 +88,7 @@ public class BHttpPostMultipart extends AbsHttp {
 			}
 			
 			OutputStream os = conn.getOutputStream();
+			try {
 
 			Object obj;
 			
@@ -104,6 +105,7 @@ public class BHttpPostMultipart extends AbsHttp {
 			        File file = (File) obj;
 			        os.write(("Content-Disposition: form-data; name=\""+key+"\"; filename=\""+file.getName()+"\"\r\n\r\n").getBytes());
 	                FileInputStream fileInputStream = new FileInputStream(file.getAbsolutePath());
+	                try {
 	                byte[] data = new byte[1024];
 	                int read;
 	                while(true) {
@@ -112,7 +114,9 @@ public class BHttpPostMultipart extends AbsHttp {
 	                    }
 	                    os.write(data, 0, read);
 	                }
-	                fileInputStream.close();
+	                } finally {
+	                    fileInputStream.close();
+	                }
 			    } else if(obj instanceof List<?>) {
 			        
 			        // The first element decides the type. An empty list is sent as an empty text
@@ -126,6 +130,7 @@ public class BHttpPostMultipart extends AbsHttp {
 	                        // Every file in a list is labelled image/png, whatever its contents.
 	                        os.write("Content-Type: image/png\r\n\r\n".getBytes());
 	                        FileInputStream fileInputStream = new FileInputStream(file.getAbsolutePath());
+	                        try {
 	                        byte[] data = new byte[1024];
 	                        int read;
 	                        while(true) {
@@ -134,13 +139,15 @@ public class BHttpPostMultipart extends AbsHttp {
 	                            }
 	                            os.write(data, 0, read);
 	                        }
-	                        os.write("\r\n".getBytes());
-	                        fileInputStream.close();
+	                        } finally {
+	                            fileInputStream.close();
+	                        }
 	                        
 	                        // The separator is written only between files. The loop above writes
 	                        // the boundary before the next key, and the closing boundary follows
 	                        // the last key.
 	                        if(files.indexOf(file) < files.size()-1) {
+	                            os.write("\r\n".getBytes());
 	                            os.write("--".concat(BOUNDARY.concat("\r\n")).getBytes());
 	                        }
 	                    }
@@ -179,7 +186,9 @@ public class BHttpPostMultipart extends AbsHttp {
 			os.write(("--"+BOUNDARY + "--" + "\r\n").getBytes());
 		    os.flush();
 			
-			os.close();
+			} finally {
+			    os.close();
+			}
 			
             int status = conn.getResponseCode();
 			// Non-200 statuses throw with the HTTP status as the code. Other IO failures become
@@ -187,8 +196,10 @@ public class BHttpPostMultipart extends AbsHttp {
 			if(status == HttpURLConnection.HTTP_OK) {
 			    
 			} else {
-			    System.out.println("request - status : " + status + ", conn.getResponseMessage() - " + conn.getResponseMessage());
-			    throw new BHttpException(status, conn.getResponseMessage());
+			    String message = conn.getResponseMessage();
+			    System.out.println("request - status : " + status + ", conn.getResponseMessage() - " + message);
+			    conn.disconnect();
+			    throw new BHttpException(status, message);
 			}
 			
 				Map<String, List<String>> headers = conn.getHeaderFields();
@@ -202,14 +213,21 @@ public class BHttpPostMultipart extends AbsHttp {
 					}
 				}
 			
-			// The listener fires once on success and is then cleared.
-			if(headerListener != null) {
-			    headerListener.onReceiveHeader(headers);
+			// The listener is taken and cleared, then fires once on success.
+			OnReceiveHeader listener;
+			synchronized (AbsHttp.class) {
+			    listener = headerListener;
 			    headerListener = null;
+			}
+			if(listener != null) {
+			    listener.onReceiveHeader(headers);
 			}
 			
 			return conn;
 		} catch (IOException e) {
+			if (conn != null) {
+				conn.disconnect();
+			}
 			e.printStackTrace();
 			throw new BHttpException(BHttpException.ERROR_CLIENT, StringUtils.isEmpty(e.getLocalizedMessage()) ? "unknown ioexception" : e.getLocalizedMessage());
 		}
