@@ -55,7 +55,7 @@ public class ClassUtils {
 		if (file.isDirectory()) {
 			for (final File child : file.listFiles()) {
 
-				classes.addAll(children(child, path));
+				classes.addAll(children(child, child.isDirectory() ? path + DOT + child.getName() : path));
 			}
 		} else if (resource.endsWith(CLASS_SUFFIX)) {
 
