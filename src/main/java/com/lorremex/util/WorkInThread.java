@@ -107,7 +107,7 @@ public abstract class WorkInThread {
 					onSuccess();
 					break;
 				case FAIL:
-					onFail(msg.arg1, msg.obj.toString());
+					onFail(msg.arg1, msg.obj != null ? msg.obj.toString() : null);
 					break;
 				}
 
