@@ -21,11 +21,13 @@ import android.widget.Toast;
 
 import com.lorremex.network.http.BHttpException;
 import com.lorremex.util.WorkInThread;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.List;
@@ -122,7 +124,10 @@ public class FCMReceiver extends FirebaseMessagingService {
         // an I/O failure still posts the notification, just without a picture.
         if (imgURL != null && !imgURL.isEmpty()) {
             try {
-                Bitmap bitmap = BitmapFactory.decodeStream(new URL(imgURL).openConnection().getInputStream());
+                Bitmap bitmap;
+                try (InputStream in = new URL(imgURL).openConnection().getInputStream()) {
+                    bitmap = BitmapFactory.decodeStream(in);
+                }
                 handleMessage(mContext, message.getData(), bitmap);
             } catch (MalformedURLException e) {
                 e.printStackTrace();
@@ -154,7 +159,7 @@ public class FCMReceiver extends FirebaseMessagingService {
         String title = pushData.get("title");
         String msg = pushData.get("message");
         msg = PushTextConvertor.textLine(msg);
-        Spanned titleContent = Html.fromHtml(title);
+        Spanned titleContent = Html.fromHtml(title == null ? "" : title);
         String pmsg = pushData.get("privatemsg");
         String imgURL = pushData.get("thumb");
         String linkURL = pushData.get("link");
@@ -334,7 +339,7 @@ public class FCMReceiver extends FirebaseMessagingService {
         if (!PrefUtil.isPushCheck(mContext)) {
             try {
 
-                pushTkn = String.valueOf(FirebaseMessaging.getInstance().getToken());
+                pushTkn = Tasks.await(FirebaseMessaging.getInstance().getToken());
 
                 if (pushTkn != null) {
                     PrefUtil.setPushCheck(mContext, true);
