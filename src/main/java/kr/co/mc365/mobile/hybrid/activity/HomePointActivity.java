@@ -232,7 +232,7 @@ public class HomePointActivity extends AnimationActivity {
                 try {
                     long point = obj.getLong("mem_point");
                     tvTotPoint.setText(String.format(Locale.getDefault(), "%,d", point));
-                } catch (NumberFormatException e) {
+                } catch (NumberFormatException | JSONException e) {
                     tvTotPoint.setText("0");
                 }
                 // 데이터 수
