@@ -18,6 +18,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -465,17 +467,17 @@ public class HomeVocActivity extends AnimationActivity implements CompoundButton
                 String addData = "user_code=" + barcode
                         + "&uid=" + uid
                         + "&jijum_gubun=" + startbranCode
-                        + "&counsel_gubun=" + vocType
-                        + "&writer=" + name
+                        + "&counsel_gubun=" + encodeParam(vocType)
+                        + "&writer=" + encodeParam(name)
                         + "&hphone1=" + handphone.substring(0, 3)
                         + "&hphone2=" + handphone.substring(3, 7)
                         + "&hphone3=" + handphone.substring(7)
-                        + "&email1=" + emailAddr
-                        + "&email2=" + emailHost
-                        + "&passwd=" + password
-                        + "&subject=" + title
-                        + "&content=" + content
-                        + "&feedback=" + replyType
+                        + "&email1=" + encodeParam(emailAddr)
+                        + "&email2=" + encodeParam(emailHost)
+                        + "&passwd=" + encodeParam(password)
+                        + "&subject=" + encodeParam(title)
+                        + "&content=" + encodeParam(content)
+                        + "&feedback=" + encodeParam(replyType)
                         + "&agree=" + (isAgree ? "Y" : "N");
                 return ApiManager.getResponsePost("/api/appinfo/CustomerSound/insert_Data", addData);
             }
@@ -507,8 +509,17 @@ public class HomeVocActivity extends AnimationActivity implements CompoundButton
                 }
                 catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(context, "등록 도중 오류가 발생했습니다.", Toast.LENGTH_SHORT).show();
                 }
             }
+        }
+    }
+
+    private static String encodeParam(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
         }
     }
 

@@ -63,6 +63,18 @@ public class HomeVocTest {
         assertEquals("Y", voc.get("agree"));
     }
 
+    /** Text with "&" and "+" reaches the server as typed, not split into other fields. */
+    @Test
+    public void typedTextReachesServerWhole() {
+        fillAll();
+        type(R.id.etTitle, "1+1 예약 & 변경");
+        click(R.id.btnRegist);
+        assertTrue(runUntil(activity::isFinishing));
+        @SuppressWarnings("unchecked")
+        List<Map<String, Object>> vocs = (List<Map<String, Object>>) StubServer.state("vocs");
+        assertEquals("1+1 예약 & 변경", vocs.get(vocs.size() - 1).get("subject"));
+    }
+
     /** The checks run in the form's order and stop at the first empty or bad field. */
     @Test
     public void checksStopAtFirstEmptyOrBadField() {
