@@ -33,6 +33,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
@@ -211,7 +212,6 @@ public class IntroActivity extends AppCompatActivity {
         super.onPause();
 
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         // -1.0f returns brightness control to the system setting.
@@ -366,9 +366,10 @@ public class IntroActivity extends AppCompatActivity {
      * characters removed. Returns null on any failure.
      */
     private static String getResultString(String address, String[][] param) {
+        HttpURLConnection con = null;
         try {
             URL goUrl = new URL(address);
-            HttpURLConnection con = (HttpURLConnection) goUrl.openConnection();
+            con = (HttpURLConnection) goUrl.openConnection();
             con.setRequestMethod("POST");     /* GET, POST */
             StringBuffer urlData = new StringBuffer();
             if (param != null) {
@@ -402,9 +403,14 @@ public class IntroActivity extends AppCompatActivity {
                 }
                 sb.append(b1);
             }
+            br.close();
             return sb.toString().replace("\uFEFF", "");// BOM 제거(웹서버에서 발생하는 특수문자 제거)
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (con != null) {
+                con.disconnect();
+            }
         }
         return null;
     }
@@ -427,12 +433,16 @@ public class IntroActivity extends AppCompatActivity {
         // skip this.
         if (!PrefUtil.isPushCheck(this)) {
             try {
-                refreshedToken = String.valueOf(FirebaseMessaging.getInstance().getToken());
-                if (refreshedToken != null) {
-                    PrefUtil.setPushCheck(this, true);
-                    PrefUtil.setPushToken(this, refreshedToken);
-                    Log.v(TAG, "Already registered === registration id ===== " + refreshedToken);
-                }
+                FirebaseMessaging.getInstance().getToken().addOnSuccessListener(new OnSuccessListener<String>() {
+                    @Override
+                    public void onSuccess(String token) {
+                        if (token != null) {
+                            PrefUtil.setPushCheck(IntroActivity.this, true);
+                            PrefUtil.setPushToken(IntroActivity.this, token);
+                            Log.v(TAG, "Already registered === registration id ===== " + token);
+                        }
+                    }
+                });
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -480,7 +490,9 @@ public class IntroActivity extends AppCompatActivity {
                 // A response with error_code "1000" is treated as a failed call. It is counted so
                 // the wait can finish, a toast names the API, and nothing is stored.
                 if(strErrorCode.equals("1000")){
-                    mAPICount++;
+                    if (API.valueOf(what) != API.GET_JIJUMINFO) {
+                        mAPICount++;
+                    }
                     API code = API.valueOf(what);
                     String strMsg = "Service : " + code.name() + " 호출에 실패 하였습니다. 실패 코드 : " + strErrorCode;
                     Toast.makeText(mContext, strMsg, Toast.LENGTH_SHORT).show();
@@ -865,7 +877,9 @@ public class IntroActivity extends AppCompatActivity {
                 }
             } catch (JSONException e) {
                 // Counted here so a malformed response still lets the wait finish.
-                ++mAPICount;
+                if (API.valueOf(what) != API.GET_JIJUMINFO) {
+                    ++mAPICount;
+                }
                 API code = API.valueOf(what);
                 String strMsg = "Service : " + code.name() + "\nJSONException : " + e.getMessage();
                 Toast.makeText(mContext, strMsg, Toast.LENGTH_SHORT).show();
@@ -876,7 +890,9 @@ public class IntroActivity extends AppCompatActivity {
         @Override
         public void onFail(int what, int code, String aMessage) {
             // A transport failure is counted too, with a toast naming the API, code and message.
-            ++mAPICount;
+            if (API.valueOf(what) != API.GET_JIJUMINFO) {
+                ++mAPICount;
+            }
             API api = API.valueOf(what);
             String strMsg = "Service : " + api.name() + "\nCode : " + code + "\nMessage : " + aMessage;
             Toast.makeText(mContext, strMsg, Toast.LENGTH_SHORT).show();
@@ -1189,12 +1205,14 @@ public class IntroActivity extends AppCompatActivity {
 
         @Override
         protected Boolean doInBackground(String... strings) {
+            HttpsURLConnection connection = null;
+            HttpURLConnection oracleConnection = null;
             try {
                 // 메인 웹서버 체크
                 URL url = new URL(String.format(Const.WEB_URL, ""));
                 // The cast needs Const.WEB_URL to give an https address. A ClassCastException is
                 // not among the exceptions caught below.
-                HttpsURLConnection connection = (HttpsURLConnection) url.openConnection();
+                connection = (HttpsURLConnection) url.openConnection();
                 int resCode = connection.getResponseCode();
                 // Any status other than 200 marks the web server as down, but the second check
                 // still runs before the result is returned.
@@ -1205,7 +1223,7 @@ public class IntroActivity extends AppCompatActivity {
                 // Const.WEB_URL is filled like the first check, here with the test path and the
                 // stored barcode, which is empty when none is stored.
                 URL oracleUrl = new URL(String.format(Locale.getDefault(), Const.WEB_URL, String.format(Locale.getDefault(),"/api/appinfo/OracleTest?user_code=%s", sUserBarcode)));
-                HttpURLConnection oracleConnection = (HttpURLConnection) oracleUrl.openConnection();
+                oracleConnection = (HttpURLConnection) oracleUrl.openConnection();
                 oracleConnection.setRequestMethod("GET");
 
                 StringBuilder sb = new StringBuilder();
@@ -1221,6 +1239,7 @@ public class IntroActivity extends AppCompatActivity {
                     }
                     sb.append(b1);
                 }
+                br.close();
                 JSONObject result = new JSONObject(sb.toString());
                 // Both checks must pass. The second answer must be a JSON object whose "list" is
                 // exactly "OK"; a missing key throws and counts as failure.
@@ -1233,6 +1252,13 @@ public class IntroActivity extends AppCompatActivity {
                 e.printStackTrace();
             } catch (JSONException e) {
                 e.printStackTrace();
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
+                if (oracleConnection != null) {
+                    oracleConnection.disconnect();
+                }
             }
 
             // Any failure in either check, including a network error, leads to the system-check
