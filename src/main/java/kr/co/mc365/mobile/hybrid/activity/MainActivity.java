@@ -137,6 +137,7 @@ public class MainActivity extends AppCompatActivity implements WebViewInterface.
         super.onDestroy();
         if (gMainActivity == this) {
             gMainActivity = null;
+            WebViewInterface.getInstance().setOnWebViewCallback(null);
         }
     }
 
@@ -365,15 +366,18 @@ public class MainActivity extends AppCompatActivity implements WebViewInterface.
             try {
                 File file = new File(fname);
                 file.getParentFile().mkdirs();
-                InputStream in = new URL(url).openStream();
-                FileOutputStream out = new FileOutputStream(file);
-                byte[] buffer = new byte[8192];
-                int read;
-                while ((read = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, read);
+                try (InputStream in = new URL(url).openStream()) {
+                    try (FileOutputStream out = new FileOutputStream(file)) {
+                        byte[] buffer = new byte[8192];
+                        int read;
+                        while ((read = in.read(buffer)) != -1) {
+                            out.write(buffer, 0, read);
+                        }
+                    } catch (Exception e) {
+                        file.delete();
+                        throw e;
+                    }
                 }
-                out.close();
-                in.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }
