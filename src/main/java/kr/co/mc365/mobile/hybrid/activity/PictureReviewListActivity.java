@@ -159,13 +159,15 @@ public class PictureReviewListActivity extends AppCompatActivity implements Pict
                 target += "&flag=movie";
             }
 
+            HttpURLConnection urlConnection = null;
+            BufferedReader bufferedReader = null;
             try {
                 URL url = new URL(String.format(Const.WEB_URL, target));
-                HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+                urlConnection = (HttpURLConnection) url.openConnection();
                 urlConnection.setRequestMethod("GET");
 
                 StringBuilder result = new StringBuilder();
-                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(new BufferedInputStream(urlConnection.getInputStream())));
+                bufferedReader = new BufferedReader(new InputStreamReader(new BufferedInputStream(urlConnection.getInputStream())));
                 String line;
                 while ((line = bufferedReader.readLine()) != null) {
                     // readLine strips line breaks, so the body is joined into one line before the
@@ -178,6 +180,17 @@ public class PictureReviewListActivity extends AppCompatActivity implements Pict
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (bufferedReader != null) {
+                    try {
+                        bufferedReader.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (urlConnection != null) {
+                    urlConnection.disconnect();
+                }
             }
 
             // Reached on a malformed URL or an I/O failure. onPostExecute treats null and empty
