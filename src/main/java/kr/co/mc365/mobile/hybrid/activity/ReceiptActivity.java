@@ -216,10 +216,11 @@ public class ReceiptActivity extends AppCompatActivity {
         appNoTextView.setText(dto.getAppNo().replace("null", "-"));
 
         // 포맷 처리
-        long tax = Integer.parseInt(dto.getRecAMT()) * 10L / 110L;
-        String tempRecAmt = NumberFormat.getInstance().format(Integer.parseInt(dto.getRecAMT()) - tax);
+        long amount = (long) Double.parseDouble(dto.getRecAMT().replace("null", "0"));
+        long tax = amount * 10L / 110L;
+        String tempRecAmt = NumberFormat.getInstance().format(amount - tax);
         String tempTax = NumberFormat.getInstance().format(tax);
-        String tempSum = NumberFormat.getInstance().format(Integer.parseInt(dto.getRecAMT()));
+        String tempSum = NumberFormat.getInstance().format(amount);
 
         // A null point value shows as 0 points.
         usedPointTextView.setText(NumberFormat.getInstance().format(Integer.parseInt(dto.getUsedPoint().replace("null", "0"))) + "점");
@@ -344,6 +345,8 @@ public class ReceiptActivity extends AppCompatActivity {
                         setReceipt(dto);
                     }
                 } catch (JSONException e) {
+                    e.printStackTrace();
+                    Toast.makeText(context, "수납 내역을 불러오는 도중 오류가 발생했습니다2.", Toast.LENGTH_SHORT).show();
                 }
             } else {
                 Toast.makeText(context, "수납 내역을 불러오는 도중 오류가 발생했습니다2.", Toast.LENGTH_SHORT).show();
