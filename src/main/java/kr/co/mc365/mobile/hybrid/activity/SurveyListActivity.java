@@ -168,6 +168,7 @@ public class SurveyListActivity extends AnimationActivity {
             // The old entries are cleared before each fetch so a reload never duplicates them. The
             // list stays empty until onPostExecute adds the new ones.
             adapter.infoList.clear();
+            adapter.notifyDataSetChanged();
         }
 
         @Override
