@@ -2,6 +2,7 @@ package kr.co.mc365.mobile.hybrid.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
@@ -292,7 +293,7 @@ public class SurveyPageActivity extends AnimationActivity {
         @Override
         protected String doInBackground(String... strings) {
 
-            return ApiManager.getResponsePost("/api/appinfo/SurveyWrite", "answer_json=" + answerJsonString);
+            return ApiManager.getResponsePost("/api/appinfo/SurveyWrite", "answer_json=" + Uri.encode(answerJsonString));
         }
 
         @Override
