@@ -62,10 +62,13 @@ public class TalkPopupActivity extends AppCompatActivity {
 			Uri intentUri = intent.getData();
 			if(intentUri != null) {
 				String query = intentUri.getQuery();
+				int linkIdx = query == null ? -1 : query.indexOf("link=");
 
-				String url = query.substring(query.indexOf("link=") + "link=".length());
-				initView(url);
-				isError = false;
+				if(linkIdx >= 0) {
+					String url = query.substring(linkIdx + "link=".length());
+					initView(url);
+					isError = false;
+				}
 			}
 		}
 		if(isError) {
@@ -75,7 +78,7 @@ public class TalkPopupActivity extends AppCompatActivity {
 
 	@Override
 	public void onBackPressed() {
-		if (!mUWebView.backWeb()) {
+		if (mUWebView == null || !mUWebView.backWeb()) {
 			finish();
 		}
 	}
@@ -99,7 +102,9 @@ public class TalkPopupActivity extends AppCompatActivity {
 	protected void onStop() {
 		super.onStop();
 
-		finish();
+		if(mUWebView == null || (mUWebView.mFilePathCallback == null && mUWebView.mUploadMessage == null)) {
+			finish();
+		}
 	}
 
 	@Override
@@ -197,9 +202,6 @@ public class TalkPopupActivity extends AppCompatActivity {
 	private UWebView.EventListener setOnEventListenter = new UWebView.EventListener() {
 		@Override
 		public void onLogin(String js) {
-			MainApplication.userBarcode = null;
-			MainApplication.beforeToken = null;
-
 			String params[] = js.split("&");
 			HashMap map = new HashMap();
 			for (int i = 0; i < params.length; i++) {
@@ -235,6 +237,9 @@ public class TalkPopupActivity extends AppCompatActivity {
                     MainActivity.gMainActivity.setApiServices( false, mTab );
                 }
 			} else if ("login".equals(type)) {
+				MainApplication.userBarcode = null;
+				MainApplication.beforeToken = null;
+
 				if (MainActivity.gMainActivity == null)
 					return;
 
