@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.MailTo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -219,7 +220,7 @@ public class WebViewNewActivity extends AnimationActivity {
             String mediaContentKey = extras.getString("mediaContentKey");
             String uploadFileKey = extras.getString("uploadFileKey");
 
-            webView.loadUrl("javascript:selectVideoAnd('"+mediaContentKey+"', '"+uploadFileKey+"')");
+            webView.loadUrl("javascript:selectVideoAnd(" + JSONObject.quote(mediaContentKey) + ", " + JSONObject.quote(uploadFileKey) + ")");
         }else if (requestCode == 1002 && resultCode == RESULT_OK) {
             Bundle extras;
 
@@ -231,7 +232,7 @@ public class WebViewNewActivity extends AnimationActivity {
             String seqs = extras.getString("seqs");
             webView.loadUrl(String.format(Locale.getDefault(), "javascript:selectimgVideo('%s')", seqs));
 
-        }else if(requestCode != INPUT_FILE_REQUEST_CODE){
+        }else{
             MainApplication.isPictureCallWebView = false;
             if (mFilePathCallback != null) mFilePathCallback.onReceiveValue(null);
             if (mUploadMessage != null) mUploadMessage.onReceiveValue(null);
@@ -273,8 +274,8 @@ public class WebViewNewActivity extends AnimationActivity {
         webView.getSettings().setAllowContentAccess(true);
         webView.getSettings().setTextZoom(100);
         webView.getSettings().setPluginState(WebSettings.PluginState.ON);
-        webView.getSettings().setAllowUniversalAccessFromFileURLs(true);
-        webView.getSettings().setAllowFileAccessFromFileURLs(true);
+        webView.getSettings().setAllowUniversalAccessFromFileURLs(false);
+        webView.getSettings().setAllowFileAccessFromFileURLs(false);
         webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         webView.setVerticalScrollBarEnabled(false);
         webView.setHorizontalScrollBarEnabled(false);
@@ -282,7 +283,7 @@ public class WebViewNewActivity extends AnimationActivity {
         webView.clearFormData();
         webView.clearCache(true);
         webView.setInitialScale(1);
-        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         // 크로스 도메인 쿠키 사용을 위함
         CookieManager cookieManager = CookieManager.getInstance();
@@ -304,6 +305,7 @@ public class WebViewNewActivity extends AnimationActivity {
         if (!strPath.contains("http")) {
             strPath = String.format(Const.WEB_URL, strPath);
         }
+        strPath = strPath.replace("%", "%%");
 
         if (strPath.contains("?")) {
             strPath += "&os=and&app_ver=%s&autologin=%s&login=" + loginType;
@@ -328,9 +330,6 @@ public class WebViewNewActivity extends AnimationActivity {
     }
 
     private void onEventJscall(String param) {
-        MainApplication.userBarcode = null;
-        MainApplication.beforeToken = null;
-
         String[] paramArr = param.split("&");
         HashMap<String, String> hmapParam = new HashMap<String, String>();
 
@@ -395,6 +394,7 @@ public class WebViewNewActivity extends AnimationActivity {
             String autoLogin = hmapParam.get("autologin");
             String loginType = hmapParam.get("login");
 
+            MainApplication.beforeToken = null;
             MainApplication.userBarcode = barcode;
             if (loginType != null) {
                 UserInfoPreferences.getPreferences().put("LOGIN_TYPE", loginType);
@@ -415,7 +415,7 @@ public class WebViewNewActivity extends AnimationActivity {
             }
 
             // PSentry 사용
-            if (!barcode.isEmpty() && emrisuse.equals("Y")) {
+            if (!UString.isEmpty(barcode) && "Y".equals(emrisuse)) {
                 String urlBarcode = Utils.getBarcodeImageUrl(MainApplication.userBarcode, true, false, false);
                 WebViewInterface.getInstance().downloadBarcodeImage(urlBarcode, MainApplication.barcodeImageFilePath);
             }
@@ -425,7 +425,7 @@ public class WebViewNewActivity extends AnimationActivity {
             UserInfoPreferences.getPreferences().put("MEMBER_ISEMR", emrisuse);
             WebViewInterface.getInstance().refreshWidget();
 
-            if (!barcode.isEmpty()) {
+            if (!UString.isEmpty(barcode)) {
                 getMemInfo(MainApplication.userBarcode, autoLogin);
             }
 
@@ -438,6 +438,14 @@ public class WebViewNewActivity extends AnimationActivity {
 
         }else {
             Toast.makeText(context, "jscall type : " + type + " 존재하지 않습니다.", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    private void startExternal(Intent intent) {
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            ULog.e(TAG, "no activity: " + e);
         }
     }
 
@@ -496,16 +504,17 @@ public class WebViewNewActivity extends AnimationActivity {
 
             }else if (url.startsWith("tel:")) {
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
-                context.startActivity(intent);
+                startExternal(intent);
                 return true;
 
             }else if (url.startsWith("sms:")) {
                 try {
-                    String sms = URLDecoder.decode(url.substring(url.indexOf("body=") + 5), "UTF-8");
+                    int bodyPos = url.indexOf("body=");
+                    String sms = bodyPos < 0 ? "" : URLDecoder.decode(url.substring(bodyPos + 5), "UTF-8");
 
                     Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse(url));
                     intent.putExtra("sms_body", sms);
-                    context.startActivity(intent);
+                    startExternal(intent);
 
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
@@ -514,17 +523,16 @@ public class WebViewNewActivity extends AnimationActivity {
                 return true;
 
             }else if (url.startsWith("mailto:")) { //메일
-                String[] address = {url.replaceFirst("mailto:", "").trim()};
-                Intent intent = new Intent(Intent.ACTION_SEND);
+                String[] address = {MailTo.parse(url).getTo()};
+                Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
 
-                intent.setType("plain/text")
-                        .putExtra(Intent.EXTRA_EMAIL, address);
+                intent.putExtra(Intent.EXTRA_EMAIL, address);
 
-                context.startActivity(intent);
+                startExternal(intent);
                 return true;
             }else if (url.startsWith("market:")) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                context.startActivity(intent);
+                startExternal(intent);
                 return true;
             }else if (url.startsWith("intent:")) { // 인텐트 실행
                 try {
@@ -532,7 +540,13 @@ public class WebViewNewActivity extends AnimationActivity {
                     intent.addCategory(Intent.CATEGORY_BROWSABLE);
                     intent.setComponent(null);
                     intent.setSelector(null);
-                    if (context.getPackageManager().getLaunchIntentForPackage(intent.getPackage()) != null) {
+                    String pkg = intent.getPackage();
+                    String fallbackUrl = intent.getStringExtra("browser_fallback_url");
+                    if (pkg == null) {
+                        if (fallbackUrl != null) {
+                            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fallbackUrl)));
+                        }
+                    } else if (context.getPackageManager().getLaunchIntentForPackage(pkg) != null) {
                         context.startActivity(intent);
                     } else {
                         Intent marketIntent = new Intent(Intent.ACTION_VIEW);
@@ -559,10 +573,9 @@ public class WebViewNewActivity extends AnimationActivity {
                     runPointActivity();
                 }else {
                     String appver = Utils.getVersion(context);
-                    if (url.contains("?")) {
-                        url += "&app_ver=" + appver;
-                    } else {
-                        url += "?app_ver=" + appver;
+                    Uri uri = Uri.parse(url);
+                    if (uri.isHierarchical() && uri.getQueryParameter("app_ver") == null) {
+                        url = uri.buildUpon().appendQueryParameter("app_ver", appver).build().toString();
                     }
                     webView.loadUrl(url);
                 }
@@ -577,7 +590,7 @@ public class WebViewNewActivity extends AnimationActivity {
                 iv_back.setVisibility(View.VISIBLE);
             }
 
-            return super.shouldOverrideUrlLoading(view, url);
+            return url.endsWith(".pdf") ? super.shouldOverrideUrlLoading(view, url) : true;
         }
     }
 
@@ -651,6 +664,8 @@ public class WebViewNewActivity extends AnimationActivity {
         }
 
         private void imageChooser(WebChromeClient.FileChooserParams fileChooserParams) {
+            cameraFile = null;
+            cameraFileUri = null;
             Intent takePictureIntent = null;
             Intent takeVideoIntent = null;
 

@@ -66,11 +66,15 @@ public class WebViewNewActivityTest {
         assertEquals("오늘 시술 안내", ((TextView) page.findViewById(R.id.tvWebTitle)).getText().toString());
     }
 
-    /** A URL that has a query gets the parameters after "&"; logged out, autologin and login stay empty. */
+    /** A URL that has a query, encoded or not, gets the parameters after "&"; logged out, autologin and login stay empty. */
     @Test
     public void urlWithQueryAndNoLogin() {
         WebViewNewActivity page = open("https://app.clinic.example/ver1/jijum/map?code=B01", null);
         assertEquals("https://app.clinic.example/ver1/jijum/map?code=B01&os=and&app_ver=4.2.3&autologin=&login=",
+                shadowOf(webView(page)).getLastLoadedUrl());
+        // A percent-encoded query (a branch searched by name) opens unchanged.
+        page = open("https://app.clinic.example/ver1/jijum/map?q=%EA%B0%95%EB%82%A8", null);
+        assertEquals("https://app.clinic.example/ver1/jijum/map?q=%EA%B0%95%EB%82%A8&os=and&app_ver=4.2.3&autologin=&login=",
                 shadowOf(webView(page)).getLastLoadedUrl());
     }
 
@@ -104,6 +108,7 @@ public class WebViewNewActivityTest {
         assertEquals(AppTestSupport.BARCODE, StubServer.state("tokens", "tk-2", "barcode"));
         jscall(page, "type=app&go=2");
         assertEquals(2, main.mViewPagerCount);
+        assertEquals(AppTestSupport.BARCODE, MainApplication.userBarcode); // events other than login keep it
         assertTrue(page.isFinishing());
 
         page = open("/ver1/mypage", null);
