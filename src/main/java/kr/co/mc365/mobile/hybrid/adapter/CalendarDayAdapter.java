@@ -123,6 +123,7 @@ public class CalendarDayAdapter extends RecyclerView.Adapter<CalendarDayAdapter.
         holder.viewBar1.setVisibility(View.INVISIBLE);
         holder.viewBar2.setVisibility(View.INVISIBLE);
         holder.viewBar3.setVisibility(View.INVISIBLE);
+        holder.tvBadge.setText("");
 
         List<BookingItem> bookingList = item.getBookingList();
         if (bookingList != null && bookingList.size() > 0) {
