@@ -68,6 +68,8 @@ public class NoticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         if(bbsisNew.equals("true")) {
             Drawable addImage = mContext.getResources().getDrawable(R.drawable.ic_ico_new);
             ((ViewHolder) holder).textTitle.setCompoundDrawablesWithIntrinsicBounds(null,null, addImage, null);
+        } else {
+            ((ViewHolder) holder).textTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         }
 
         TextView setTypeTitle = ((ViewHolder) holder).textTitle;
@@ -75,6 +77,9 @@ public class NoticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         if(bbsType.equals("0")) {
             setTypeTitle.setTypeface(setTypeTitle.getTypeface(), Typeface.BOLD); //bold
             setTypeTitle.setPaintFlags(setTypeTitle.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG); //underline
+        } else {
+            setTypeTitle.setTypeface(Typeface.create(setTypeTitle.getTypeface(), Typeface.NORMAL), Typeface.NORMAL);
+            setTypeTitle.setPaintFlags(setTypeTitle.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
         }
 
         // The title may contain HTML markup, which is rendered rather than shown as text.
