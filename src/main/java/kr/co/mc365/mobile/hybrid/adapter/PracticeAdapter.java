@@ -1,6 +1,8 @@
 package kr.co.mc365.mobile.hybrid.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,6 +68,9 @@ public class PracticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if(score.contains("-")) {
             ((ViewHolder) holder).textMonth.setBackground(mContext.getResources().getDrawable(R.drawable.ic_bg_lbl_practice_minus));
             ((ViewHolder) holder).textScore.setTextColor(mContext.getResources().getColor(R.color.text_minus));
+        } else {
+            ((ViewHolder) holder).textMonth.setBackground(((ViewHolder) holder).defaultMonthBackground);
+            ((ViewHolder) holder).textScore.setTextColor(((ViewHolder) holder).defaultScoreColors);
         }
 
         ((ViewHolder) holder).textMonth.setText(month);
@@ -83,6 +88,8 @@ public class PracticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public TextView textMonth;
         public TextView textContents;
         public TextView textScore;
+        private Drawable defaultMonthBackground;
+        private ColorStateList defaultScoreColors;
 
         ViewHolder(View itemView) {
             super(itemView);
@@ -90,6 +97,8 @@ public class PracticeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             textMonth = (TextView) itemView.findViewById(R.id.u_practice_myPractice_item_tv_month);
             textContents = (TextView) itemView.findViewById(R.id.u_practice_myPractice_item_tv_contents);
             textScore = (TextView) itemView.findViewById(R.id.u_practice_myPractice_item_tv_score);
+            defaultMonthBackground = textMonth.getBackground();
+            defaultScoreColors = textScore.getTextColors();
         }
     }
 }
