@@ -90,9 +90,9 @@ public class YouTubePlayerAdapter extends RecyclerView.Adapter<RecyclerView.View
         Glide.with(mContext).load(movImg).into(((ViewHolder) holder).imageView);
         ((ViewHolder) holder).strVideoId = strVideoId;
         ((ViewHolder) holder).strVideo = movLink;
-        // Turns the two-character sequence backslash-n in the memo into a real newline before the
-        // memo is parsed as HTML.
-        movMemo = movMemo.replace("\\n", "\n");
+        // Turns the two-character sequence backslash-n in the memo into an HTML line break before
+        // the memo is parsed as HTML.
+        movMemo = movMemo.replace("\\n", "<br>");
         ((ViewHolder) holder).textTitle.setText(Html.fromHtml(movMemo));
     }
 

@@ -82,7 +82,7 @@ public class TabsTest {
         assertEquals("https://app.clinic.example/youtube?video_id=aBcD12345xy", shadowOf(player).getLastLoadedUrl());
         RecyclerView videos = tab.findViewById(R.id.f_main_tab4_youtube_view);
         assertEquals(2, videos.getAdapter().getItemCount());
-        assertEquals("람스 시술 과정 한눈에 보기", text(videos.getChildAt(0), R.id.ad_youtube_player_item_text_title));
+        assertEquals("람스 시술 과정\n한눈에 보기", text(videos.getChildAt(0), R.id.ad_youtube_player_item_text_title));
         videos.scrollToPosition(1);
         runUntil(() -> videos.findViewHolderForAdapterPosition(1) != null);
         videos.findViewHolderForAdapterPosition(1).itemView.performClick();
