@@ -42,8 +42,9 @@ public class CommonProgressDialog extends Handler {
         switch (msg.what) {
             // 프로그레스 띄우기
             case HANDLER_CODE_PROGRESS_SHOWING:
-                // Every show message builds a new dialog and replaces the stored reference. A
-                // dismiss message only affects the most recently created dialog.
+                // Every show message builds a new dialog and replaces the stored reference, so a
+                // dialog that is still showing is dismissed first.
+                if(mProgressDialog != null && mProgressDialog.isShowing()) mProgressDialog.dismiss();
                 mProgressDialog = new ProgressDialog(
                         mContext,
                         androidx.appcompat.R.style.Theme_AppCompat_Light_Dialog_Alert
@@ -59,8 +60,9 @@ public class CommonProgressDialog extends Handler {
             // 프로그레스 숨기기
             case HANDLER_CODE_PROGRESS_DISMISS:
                 // The null check covers a dismiss that arrives before any show message; the
-                // dismiss is also skipped while the Activity is finishing.
-                if(!((Activity) mContext).isFinishing() && mProgressDialog != null && mProgressDialog.isShowing()) mProgressDialog.dismiss();
+                // dismiss still runs while the Activity is finishing, so the window is released,
+                // but not once it is destroyed, when the window is no longer attached.
+                if(mProgressDialog != null && mProgressDialog.isShowing() && !((Activity) mContext).isDestroyed()) mProgressDialog.dismiss();
                 break;
         }
     }
