@@ -27,7 +27,7 @@ public class GlabalFont {
      */
     public GlabalFont(ViewGroup viewGroup) {
         mViewGroup = viewGroup;
-        mTypeface = Typeface.createFromFile(strFont);
+        mTypeface = createTypeface();
         setGlobalFont(mViewGroup);
     }
 
@@ -45,21 +45,29 @@ public class GlabalFont {
      */
     public GlabalFont(Context context) {
         mContext = context;
-        mTypeface = Typeface.createFromFile(strFont);
+        mTypeface = createTypeface();
         setGlobalFont((ViewGroup) ((Activity) mContext).findViewById(android.R.id.content));
     }
 
     public GlabalFont(Dialog dialog) {
-        mTypeface = Typeface.createFromFile(strFont);
+        mTypeface = createTypeface();
         setGlobalFont((ViewGroup) dialog.findViewById(android.R.id.content));
     }
     public GlabalFont(View view) {
-        mTypeface = Typeface.createFromFile(strFont);
+        mTypeface = createTypeface();
         setGlobalFont((ViewGroup) view);
     }
     public GlabalFont(Fragment fragment) {
-        mTypeface = Typeface.createFromFile(strFont);
+        mTypeface = createTypeface();
         setGlobalFont((ViewGroup) fragment.getActivity().findViewById(android.R.id.content));
+    }
+
+    private static Typeface createTypeface() {
+        try {
+            return Typeface.createFromFile(strFont);
+        } catch (RuntimeException e) {
+            return Typeface.DEFAULT;
+        }
     }
 
     /**
