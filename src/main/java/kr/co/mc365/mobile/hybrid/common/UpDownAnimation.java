@@ -62,7 +62,7 @@ public class UpDownAnimation extends ScaleAnimation {
             // When showing, the view becomes visible on the first frame, before any margin change.
             if (interpolatedTime == 0.0f) mView.setVisibility(View.VISIBLE);
 
-            if(interpolatedTime < 1.0f) {
+            if(interpolatedTime <= 1.0f) {
                 // The (int) cast truncates toward zero, so intermediate margins are rounded toward
                 // zero.
                 int newMarginBottom = mMarginBottomFromY + (int) ((mMarginBottomToY - mMarginBottomFromY) * interpolatedTime);
