@@ -325,17 +325,20 @@ public class Utils {
         // out of memory.
         final File file = new File(context.getCacheDir().toString() + "/" + System.currentTimeMillis() + ".jpg");
         FileOutputStream fos = new FileOutputStream(file);
-
-        Bitmap resultBitmap = BitmapFactory.decodeFile(photoPath);
-        int exifOrientation = new ExifInterface(photoPath)
-                .getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
-        // rotateBitmap recycles the decoded bitmap when it rotates, so only the returned value may
-        // be used after this line.
-        resultBitmap = rotateBitmap(resultBitmap, exifOrientation);
-        if (resultBitmap == null) {
-            throw new IOException("compressImageFile: rotate fail");
+        try {
+            Bitmap resultBitmap = BitmapFactory.decodeFile(photoPath);
+            int exifOrientation = new ExifInterface(photoPath)
+                    .getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
+            // rotateBitmap recycles the decoded bitmap when it rotates, so only the returned value may
+            // be used after this line.
+            resultBitmap = rotateBitmap(resultBitmap, exifOrientation);
+            if (resultBitmap == null) {
+                throw new IOException("compressImageFile: rotate fail");
+            }
+            resultBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+        } finally {
+            fos.close();
         }
-        resultBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
         return file;
     }
 
@@ -345,15 +348,18 @@ public class Utils {
     public static File getRotateImageFile(Context context, String photoPath) throws IOException {
         final File file = new File(context.getCacheDir().toString() + "/" + System.currentTimeMillis() + ".jpg");
         FileOutputStream fos = new FileOutputStream(file);
-
-        Bitmap resultBitmap = BitmapFactory.decodeFile(photoPath);
-        int exifOrientation = new ExifInterface(photoPath)
-                .getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
-        resultBitmap = rotateBitmap(resultBitmap, exifOrientation);
-        if (resultBitmap == null) {
-            throw new IOException("compressImageFile: rotate fail");
+        try {
+            Bitmap resultBitmap = BitmapFactory.decodeFile(photoPath);
+            int exifOrientation = new ExifInterface(photoPath)
+                    .getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
+            resultBitmap = rotateBitmap(resultBitmap, exifOrientation);
+            if (resultBitmap == null) {
+                throw new IOException("compressImageFile: rotate fail");
+            }
+            resultBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+        } finally {
+            fos.close();
         }
-        resultBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
         return file;
     }
 
@@ -428,12 +434,19 @@ public class Utils {
                 conn.connect();
 
                 InputStream is = conn.getInputStream();
-                originalBitmap = BitmapFactory.decodeStream(is);
-                conn.disconnect();
+                try {
+                    originalBitmap = BitmapFactory.decodeStream(is);
+                } finally {
+                    is.close();
+                    conn.disconnect();
+                }
 
                 FileOutputStream fos = new FileOutputStream(photoFile.getAbsolutePath());
-                originalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                fos.close();
+                try {
+                    originalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                } finally {
+                    fos.close();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
