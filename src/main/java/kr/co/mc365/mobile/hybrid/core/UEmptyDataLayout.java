@@ -80,11 +80,12 @@ public class UEmptyDataLayout extends LinearLayout {
 
     public void showLayout(){
         setRandomJibangImage();
+        ivJibang.setVisibility(View.VISIBLE);
         setVisibility(View.VISIBLE);
     }
 
     /**
-     * Hides only the image view. showLayout does not make the image visible again afterwards.
+     * Hides only the image view. showLayout makes the image visible again afterwards.
      */
     public void showLayoutNoImage(){
         ivJibang.setVisibility(View.GONE);
