@@ -259,9 +259,9 @@ public class ULineChart extends FrameLayout {
             // This is the lower bound rounded down, minus one. For a minimum of 68.4 it becomes
             // 67; for a goal of 65 it becomes 64.
             chartMin = (int)Math.floor(fmin) - 1;
-            // The top bound comes from the recorded weights alone. For a maximum of 72.6, this
+            // The top bound comes from the recorded weights and the goal. For a maximum of 72.6, this
             // rounds to 73 and adds 1 to give 74.
-            chartMax = Math.round(fHeight) + 1;
+            chartMax = Math.round(Math.max(fHeight, fGoalWeight)) + 1;
 
             YAxis leftAxis = chart.getAxisLeft();
             leftAxis.setTextColor(Color.BLACK);
@@ -489,7 +489,7 @@ public class ULineChart extends FrameLayout {
             // This uses the same bound rules as initLineChart. With a minimum of 68.4 and a
             // maximum of 72.6, the axis spans 67 to 74.
             chartMin = (int)Math.floor(fmin) - 1;
-            chartMax = Math.round(fHeight) + 1;
+            chartMax = Math.round(Math.max(fHeight, fGoalWeight)) + 1;
 
             YAxis leftAxis = chart.getAxisLeft();
             leftAxis.setTextColor(Color.BLACK);
