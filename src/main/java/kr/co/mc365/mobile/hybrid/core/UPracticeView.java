@@ -106,7 +106,7 @@ public class UPracticeView extends FrameLayout {
             // Refresh runs only for a logged-in member with isChart true. Otherwise the click does
             // nothing and the icon doesn't spin.
             if(UserInfoPreferences.isLogin() && UserInfoPreferences.isChart()){
-                // The spin is stopped only after the point list is stored in getPointListAPI.
+                // The spin is stopped once the point list is stored, or when a request fails.
                 rotationImage(refreshButton);
                 getMemInfo(barcode, autologin);
             }
@@ -128,7 +128,7 @@ public class UPracticeView extends FrameLayout {
 
     /**
      * Stores the point balance and points used, then requests the first five history rows. A
-     * missing field throws JSONException, which is rethrown unchecked.
+     * missing field stops the spin and the reply is treated as failed.
      */
     private void getMemInfo(String userCode, String userKey){
         Bundle b = new Bundle();
@@ -143,7 +143,8 @@ public class UPracticeView extends FrameLayout {
                     // Rows are passed as strings: start "1", step "5". This matches initList(5).
                     getPointListAPI(userCode, "1", "5");
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    stopRotation(refreshButton);
+                    return false;
                 }
 
                 return true;
@@ -151,7 +152,7 @@ public class UPracticeView extends FrameLayout {
 
             @Override
             public void onFail(int requestType, int result, String msg) {
-
+                stopRotation(refreshButton);
             }
         }){
             @Override
@@ -178,17 +179,18 @@ public class UPracticeView extends FrameLayout {
                     JSONObject json = new JSONObject(resp);
                     String errCode = json.getString("error_code");
                     Log.d("JJAN_DEBUG", resp);
-                    // Error code "1000" is a failure. A toast shows the API name and code, and the
-                    // stored list and spinner are left as they were.
+                    // Error code "1000" is a failure. A toast shows the API name and code, the
+                    // stored list is left as it was and the spin stops.
                     if(errCode.equals("1000")) {
                         API type = API.valueOf(requestType);
                         Toast.makeText(mContext, "Service : " + type.name() + " 호출에 실패 하였습니다. 실패 코드 : " +errCode, Toast.LENGTH_SHORT).show();
+                        stopRotation(refreshButton);
                         return false;
                     }
 
                     JSONArray jsonArray= json.getJSONArray("list");
                     // A missing or non-array "list" makes getJSONArray throw, not return null, and
-                    // that ends in the RuntimeException below.
+                    // that stops the spin and fails the reply below.
                     if (jsonArray != null) {
                         ArrayList<UserPointItem> list = new ArrayList<>();
                         for(int i = 0; i < jsonArray.length(); i++) {
@@ -206,7 +208,8 @@ public class UPracticeView extends FrameLayout {
                         stopRotation(refreshButton);
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    stopRotation(refreshButton);
+                    return false;
                 }
 
                 return true;
@@ -214,7 +217,7 @@ public class UPracticeView extends FrameLayout {
 
             @Override
             public void onFail(int requestType, int result, String msg) {
-
+                stopRotation(refreshButton);
             }
         }){
             @Override
