@@ -43,9 +43,12 @@ public class UString {
 	public static int convertToInt(String text) {
 		if(!UString.isEmpty(text) && UString.isNumber(text)) {
 			// isNumber rejects "-5", so negative input returns 0. Digit strings beyond the int
-			// range, such as "9999999999", pass isNumber and then make valueOf throw
-			// NumberFormatException.
-			return Integer.valueOf(text);
+			// range, such as "9999999999", pass isNumber and then also return 0.
+			try {
+				return Integer.valueOf(text);
+			} catch (NumberFormatException e) {
+				return 0;
+			}
 		}
 		else {
 			return 0;
@@ -340,7 +343,7 @@ public class UString {
 			// An empty result gives "". Any exception, including a null list, also gives "".
 			if(list.size() > 0) {
 				Address _address = list.get(0);
-				for(int i = 0; i < _address.getMaxAddressLineIndex(); i++) {
+				for(int i = 0; i <= _address.getMaxAddressLineIndex(); i++) {
 					placeName.append(_address.getAddressLine(i)).append("\n");
 				}
 				placeName.append(_address.getSubAdminArea()).append(", ");
@@ -362,7 +365,7 @@ public class UString {
 
 		try {
 			MessageDigest md = MessageDigest.getInstance("MD5");
-			md.update(str.getBytes(), 0, str.length());
+			md.update(str.getBytes());
 			// Signum 1 keeps the digest non-negative. toString(16) drops leading zero digits, so
 			// the hex string can be shorter than 32 characters.
 			BigInteger i = new BigInteger(1, md.digest());
