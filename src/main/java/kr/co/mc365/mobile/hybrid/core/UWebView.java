@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.MailTo;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Message;
@@ -141,9 +142,9 @@ public class UWebView extends WebView {
         settings.setAllowFileAccess(true);
         settings.setAllowContentAccess(true);
         settings.setTextZoom(100);
-        settings.setAllowUniversalAccessFromFileURLs(true);
-        settings.setAllowFileAccessFromFileURLs(true);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setAllowUniversalAccessFromFileURLs(false);
+        settings.setAllowFileAccessFromFileURLs(false);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         setVerticalScrollBarEnabled(false);
         setHorizontalScrollBarEnabled(false);
@@ -166,6 +167,14 @@ public class UWebView extends WebView {
             mFragment.startActivityForResult(intent, requestCode);
         } else {
             ((Activity) mContext).startActivityForResult(intent, requestCode);
+        }
+    }
+
+    private void startExternal(Intent intent) {
+        try {
+            mContext.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            ULog.e(TAG, "no activity: " + e);
         }
     }
 
@@ -221,30 +230,37 @@ public class UWebView extends WebView {
                     mEventListener.onLogin(url.replace("jscall://", ""));
                 }
             } else if (url.startsWith("tel:")) {
-                mContext.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(url)));
+                startExternal(new Intent(Intent.ACTION_DIAL, Uri.parse(url)));
             } else if (url.startsWith("sms:")) {
                 try {
-                    String sms = URLDecoder.decode(url.substring(url.indexOf("body=") + 5), "UTF-8");
+                    int bodyIndex = url.indexOf("body=");
+                    String sms = bodyIndex < 0 ? "" : URLDecoder.decode(url.substring(bodyIndex + 5), "UTF-8");
                     Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse(url));
                     intent.putExtra("sms_body", sms);
-                    mContext.startActivity(intent);
+                    startExternal(intent);
                 } catch (UnsupportedEncodingException e) {
                     Toast.makeText(mContext, "SMS 변환 도중 오류가 발생했습니다.", Toast.LENGTH_SHORT).show();
                 }
             } else if (url.startsWith("mailto:")) {
-                String[] address = {url.replaceFirst("mailto:", "").trim()};
-                Intent intent = new Intent(Intent.ACTION_SEND);
-                intent.setType("plain/text").putExtra(Intent.EXTRA_EMAIL, address);
-                mContext.startActivity(intent);
+                String[] address = {MailTo.parse(url).getTo()};
+                Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
+                intent.putExtra(Intent.EXTRA_EMAIL, address);
+                startExternal(intent);
             } else if (url.startsWith("market:")) {
-                mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                startExternal(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             } else if (url.startsWith("intent:")) { // 인텐트 실행
                 try {
                     Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                     intent.addCategory(Intent.CATEGORY_BROWSABLE);
                     intent.setComponent(null);
                     intent.setSelector(null);
-                    if (mContext.getPackageManager().getLaunchIntentForPackage(intent.getPackage()) != null) {
+                    String pkg = intent.getPackage();
+                    String fallbackUrl = intent.getStringExtra("browser_fallback_url");
+                    if (pkg == null) {
+                        if (fallbackUrl != null) {
+                            mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fallbackUrl)));
+                        }
+                    } else if (mContext.getPackageManager().getLaunchIntentForPackage(pkg) != null) {
                         mContext.startActivity(intent);
                     } else {
                         // 스토어 이동
@@ -261,11 +277,16 @@ public class UWebView extends WebView {
                 try {
                     mContext.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    // no PDF viewer installed
+                    // no PDF viewer installed; let the web view handle it
+                    return false;
                 }
             } else {
                 String appver = Utils.getVersion(mContext);
-                loadUrl(url + (url.contains("?") ? "&" : "?") + "app_ver=" + appver);
+                Uri uri = Uri.parse(url);
+                if (uri.isHierarchical() && uri.getQueryParameter("app_ver") == null) {
+                    url = uri.buildUpon().appendQueryParameter("app_ver", appver).build().toString();
+                }
+                loadUrl(url);
             }
             return true;
         }
