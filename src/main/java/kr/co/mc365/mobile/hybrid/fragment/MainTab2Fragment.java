@@ -300,6 +300,9 @@ public class MainTab2Fragment extends Fragment {
                     if (getView() == null) return; // the tab's own screen is gone (a web page took its place)
                     int nWidth = getView().getWidth();
                     mSisusulCheckboxWidth = nWidth;
+                    if (nWidth > 0) {
+                        mSisusulCheckboxLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    }
                 }
             });
         }else{
@@ -328,10 +331,10 @@ public class MainTab2Fragment extends Fragment {
             if( totalCount > 6 ) {
                 // With more than 6 rounds, each box is shrunk to a square. The side is the root
                 // width split by the count, minus 4 px per round. For example, a 1080 px width and
-                // 10 rounds give 1080 / 10 − 40 = 68 px. With 6 or fewer rounds the layout's own
-                // size is kept.
+                // 10 rounds give 1080 / 10 − 40 = 68 px. With 6 or fewer rounds, or a side that
+                // comes out at 0 or less, the layout's own size is kept.
                 int setWidth = ( chkWidth / totalCount ) - ( totalCount * 4 );
-                checkBox.setLayoutParams(new LinearLayout.LayoutParams(setWidth, setWidth));
+                if (setWidth > 0) checkBox.setLayoutParams(new LinearLayout.LayoutParams(setWidth, setWidth));
             }
             //CheckBox위에 글자처리
             if( idx < chkCount ){
@@ -414,6 +417,7 @@ public class MainTab2Fragment extends Fragment {
             String chTime = Utils.getDateFormat(date, "yyyyMMdd", "yyyy.MM.dd");
             mSusulTextDate.setText(chTime);
             mSusulTextSlipName.setText(mSusulInfoList.get(position).getMaSlipCodeName());
+            InitPageMark();
         }
     };
     /**
@@ -608,6 +612,7 @@ public class MainTab2Fragment extends Fragment {
             this.mSusulPagerAdapter.addFragment(scrinfoItemFragment);
         }
         mSusulPagerAdapter.notifyDataSetChanged();
+        InitPageMark();
         // An offset of 0 keeps the pager on its current page after the rebuild.
         mSusulPager.setCurrentItem(getItem(0), true);
     }

@@ -62,7 +62,7 @@ public class ChartTabTest {
         View chart = Tabs.tab(main, 1, MainTab2Fragment.class);
         assertEquals(View.GONE, chart.findViewById(R.id.f_main_tab2_framelayout).getVisibility());
 
-        // Surgery cards, one page each, with the shown page's slip above; the doctor's schedule opens in the tab.
+        // Surgery cards, one page each with its mark, with the shown page's slip above; the doctor's schedule opens in the tab.
         ViewPager pager = chart.findViewById(R.id.f_main_tab2_susul_Pager);
         runUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2 && pager.getChildCount() == 2);
         View card = currentCard(pager);
@@ -82,6 +82,7 @@ public class ChartTabTest {
         chart.findViewById(R.id.f_main_tab2_susul_btn_next).performClick();
         runUntil(() -> cards.getCurrentItem() == 1);
         assertEquals("복부 지방흡입", text(currentCard(cards), R.id.f_myinfo_item_text1));
+        assertEquals(2, ((ViewGroup) chart.findViewById(R.id.f_main_tab2_Myinfo_PagerMark)).getChildCount()); // a mark a card
 
         // Procedure rounds: the countdown to the programme's end, one box per round, done ones ticked.
         Calendar end = Calendar.getInstance();
