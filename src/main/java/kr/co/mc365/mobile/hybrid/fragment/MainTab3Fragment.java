@@ -165,6 +165,7 @@ public class MainTab3Fragment extends Fragment {
 
         @Override
         public void onClick(View v) {
+            if (MenuList == null) return;
 
             if (v == btnMenu1_a) {
                 // Assumes the host activity is MainActivity, since the cast applies to every
