@@ -163,7 +163,7 @@ public class MainWebViewFragment extends Fragment {
                 String resultPath = bundle.getString("mediaContentKey");
                 String uploadKey = bundle.getString("uploadFileKey");
 
-                mUWebView.loadUrl("javascript:selectVideoAnd('"+resultPath+"', '"+uploadKey+"')");
+                mUWebView.loadUrl("javascript:selectVideoAnd(" + JSONObject.quote(resultPath) + ", " + JSONObject.quote(uploadKey) + ")");
             }
         }else {
             MainApplication.isPictureCallWebView = false;
@@ -280,8 +280,9 @@ public class MainWebViewFragment extends Fragment {
         }
 
         // The appended "%s" markers are filled by the String.format below, for example "/a?b=1"
-        // becomes "...?b=1&os=and&app_ver=1.2&autologin=Y". Because the whole URL is the format
-        // string, any other '%' in it is also read as a format specifier.
+        // becomes "...?b=1&os=and&app_ver=1.2&autologin=Y". Any other '%' already in the URL is
+        // doubled first so that it stays literal.
+        url = url.replace("%", "%%");
         if(url.contains("?")) {
             url += "&os=and&app_ver=%s&autologin=%s";
         }else {
@@ -295,11 +296,6 @@ public class MainWebViewFragment extends Fragment {
     private UWebView.EventListener setOnEventListenter = new UWebView.EventListener() {
         @Override
         public void onLogin(String action) {
-            // These globals are reset on every event, including title and app events, before the
-            // type is known.
-            MainApplication.userBarcode = null;
-            MainApplication.beforeToken = null;
-
             String MEMBER_BARCODE = null;
             String MEMBER_TOKEN = null;
 
@@ -370,6 +366,7 @@ public class MainWebViewFragment extends Fragment {
                 String autologin = hashmap.get("autologin");
 
                 MainApplication.userBarcode = MEMBER_BARCODE;
+                MainApplication.beforeToken = null;
 
                 // An empty token or "0" leaves beforeToken null.
                 if(!UString.isEmpty(MEMBER_TOKEN) && !"0".equals(MEMBER_TOKEN)) {
@@ -396,12 +393,16 @@ public class MainWebViewFragment extends Fragment {
                 if(!MEMBER_BARCODE.isEmpty() && p_sEntry.equals("Y")) {
                     String url = Utils.getBarcodeImageUrl(MainApplication.userBarcode, true, false, false);
 
-                    mMainActivity.downloadBarcodeImage(url, MainApplication.barcodeImageFilePath);
+                    if(mMainActivity != null) {
+                        mMainActivity.downloadBarcodeImage(url, MainApplication.barcodeImageFilePath);
+                    }
                 }
 
                 UserInfoPreferences.getPreferences().put("MEMBER_BARCODE", MEMBER_BARCODE);
                 UserInfoPreferences.getPreferences().put("MEMBER_ISEMR", p_sEntry);
-                mMainActivity.refreshWidget();
+                if(mMainActivity != null) {
+                    mMainActivity.refreshWidget();
+                }
 
                 // Member info is fetched only for a non-empty barcode. Its result later calls
                 // setApiServices(true, ...).
