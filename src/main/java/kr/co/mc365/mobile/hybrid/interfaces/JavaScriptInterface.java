@@ -121,7 +121,7 @@ public class JavaScriptInterface {
     private void startVoiceInput() {
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT,"음식 이름을 말하세요!");  // 사용자 음성 입력 유도 메세지 설정
 
         // Started from the fragment, the result comes back to the fragment with REQUEST_RECORD,
@@ -209,9 +209,10 @@ public class JavaScriptInterface {
                         String userId = profile.getName();
                         String name = profile.getName();                                    // 이름
                         // Year and day are joined, then dashes removed. For example, "1990" +
-                        // "05-21" gives "199005-21", then "19900521". A null part is joined as the
-                        // text "null".
-                        String birthDate = profile.getBirthYear() + profile.getBirthday();  // 생일
+                        // "05-21" gives "199005-21", then "19900521". A null part is joined as an
+                        // empty string.
+                        String birthDate = (profile.getBirthYear() != null ? profile.getBirthYear() : "")
+                                + (profile.getBirthday() != null ? profile.getBirthday() : "");  // 생일
                         birthDate = birthDate.replace("-", "");
                         String gender = profile.getGender();                                // 성별
                         String phoneNumber = profile.getMobile();                           // 휴대전화번호
@@ -313,7 +314,8 @@ public class JavaScriptInterface {
             if (account.getProfile() != null) {
                 userId = account.getProfile().getNickname();                            // 닉네임
             }
-            String birthDate = account.getBirthyear() + account.getBirthday();          // 생일
+            String birthDate = (account.getBirthyear() != null ? account.getBirthyear() : "")
+                    + (account.getBirthday() != null ? account.getBirthday() : "");      // 생일
             birthDate = birthDate.replace("-", "");
             // Empty string when gender is not provided; otherwise the enum constant's name.
             String gender = "";
