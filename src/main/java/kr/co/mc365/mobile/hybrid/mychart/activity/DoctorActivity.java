@@ -99,9 +99,11 @@ public class DoctorActivity extends AnimationActivity {
                 finish();
                 break;
             // scheduleUrl is assigned only after loading completes. It is the fallback page when
-            // the count is zero, otherwise the first row's DOCTOR_SCHEDULE_URL.
+            // the count is zero, otherwise the first row's DOCTOR_SCHEDULE_URL. Until it is set, the
+            // fallback page is opened.
             case R.id.btnDoctorSchedule: //의료진 스케줄
-                Utils.runWebViewNewActivity(context, scheduleUrl, true);
+                Utils.runWebViewNewActivity(context, (scheduleUrl == null || scheduleUrl.isEmpty())
+                        ? String.format(Const.WEB_URL, "/ver1/schedule") : scheduleUrl, true);
                 break;
         }
     }
