@@ -49,6 +49,7 @@ public class FatActivity extends AnimationActivity  implements AdapterView.OnIte
 
     private SimpleSpinnerAdapter spinnerAdapter;
     private FatListAdapter fatListAdapter;
+    private FatListAsyncTask fatListTask;
 
     /**
      * Holds the last page that returned rows. It advances only when a response carries data.
@@ -97,10 +98,12 @@ public class FatActivity extends AnimationActivity  implements AdapterView.OnIte
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                // Fires on each scroll callback while the last row is fully visible. It requests
+                // Fires on each scroll callback while the last row is fully visible and no request
+                // is in flight. It requests
                 // currentPage + 1, and because currentPage moves only on a non-empty page, an
                 // empty page is asked for again on the next scroll at the end.
-                if(layoutManager.findLastCompletelyVisibleItemPosition() == fatListAdapter.getItemCount() - 1) {
+                if(layoutManager.findLastCompletelyVisibleItemPosition() == fatListAdapter.getItemCount() - 1
+                        && (fatListTask == null || fatListTask.getStatus() == AsyncTask.Status.FINISHED)) {
                     loadFatList(selectedBodyCode, currentPage + 1);
                 }
             }
@@ -127,7 +130,8 @@ public class FatActivity extends AnimationActivity  implements AdapterView.OnIte
 
     //시술 내역 조회
     private void loadFatList(String bodyCode, int page) {
-        new FatListAsyncTask(barcode, bodyCode, page).execute();
+        fatListTask = new FatListAsyncTask(barcode, bodyCode, page);
+        fatListTask.execute();
     }
 
     public void onClick(View view) {
@@ -161,6 +165,9 @@ public class FatActivity extends AnimationActivity  implements AdapterView.OnIte
         selectedBodyCode = bodyMaps.get(i).get("BODYCODE").toString();
         // The old rows and page are cleared before reloading, so rows from the previous body code
         // are never mixed in.
+        if (fatListTask != null) {
+            fatListTask.cancel(false);
+        }
         fatListAdapter.clearList();
         currentPage = 0;
         loadFatList(selectedBodyCode, currentPage);
