@@ -51,6 +51,8 @@ public class OpActivity extends AnimationActivity {
    */
   private int currentPage = 0;
 
+  private boolean isLoading = false;
+
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -93,7 +95,7 @@ public class OpActivity extends AnimationActivity {
           // This equals getItemCount() - 1 only when the last row is fully on screen, which
           // triggers the next-page request.
           int lastPosition = manager.findLastCompletelyVisibleItemPosition();
-          if (lastPosition == opListAdapter.getItemCount() - 1) {
+          if (!isLoading && lastPosition == opListAdapter.getItemCount() - 1) {
             loadOpList(currentPage + 1);
           }
         }
@@ -109,6 +111,7 @@ public class OpActivity extends AnimationActivity {
   }
 
   private void loadOpList(int page) {
+    isLoading = true;
     new OpListAsyncTask(barcode, page).execute();
   }
 
@@ -173,6 +176,7 @@ public class OpActivity extends AnimationActivity {
       @Override
       protected void onPostExecute(String response) {
         super.onPostExecute(response);
+        isLoading = false;
         progressBar.setVisibility(View.GONE);
 
         if (response == null || response.isEmpty()) {
