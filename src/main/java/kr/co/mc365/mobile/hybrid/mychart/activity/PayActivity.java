@@ -205,7 +205,9 @@ public class PayActivity extends AnimationActivity {
           // Rows reach the adapter only after the whole array is parsed, so any parse error leaves
           // the list unchanged.
           receiptListAdapter.addItemList(receiptList);
-        } catch (JSONException ignored) {
+        } catch (JSONException e) {
+          e.printStackTrace();
+          Toast.makeText(context, "수납 내역을 불러오는 도중 오류가 발생했습니다.", Toast.LENGTH_SHORT).show();
         }
       }
     }
