@@ -114,9 +114,8 @@ public class WeightActivity extends AnimationActivity implements RadioGroup.OnCh
 
         // initListener has already registered the listener, so this fires onCheckedChanged when it
         // changes the selection. That sets a one-month range and starts the first load.
-        rgDateDiff.check(R.id.rbDiffMonth1);
-
         progressBar.setVisibility(View.GONE);
+        rgDateDiff.check(R.id.rbDiffMonth1);
 
         // Line Chart 기본 설정
         lineChart.setExtraBottomOffset(5);
@@ -467,6 +466,7 @@ public class WeightActivity extends AnimationActivity implements RadioGroup.OnCh
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    lineChart.setVisibility(View.GONE);
                     layoutEmpty.showLayoutNoImage();
                     Toast.makeText(context, "체중 데이터를 작성하는 도중 도중 오류가 발생했습니다.", Toast.LENGTH_SHORT).show();
                 }
