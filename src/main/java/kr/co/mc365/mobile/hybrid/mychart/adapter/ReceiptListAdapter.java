@@ -103,6 +103,9 @@ public class ReceiptListAdapter extends RecyclerView.Adapter<ReceiptListAdapter.
     public void onClick(View v) {
       // 클릭된 position 의 위치를 구함
       int pos = getAdapterPosition();
+      if (pos == RecyclerView.NO_POSITION) {
+        return;
+      }
       // Uses the adapter position, so the tapped row matches the current receiptList entry.
       ReceiptDTO receiptDTO = receiptList.get(pos);
       Intent intent = new Intent(context, ReceiptActivity.class);
