@@ -143,25 +143,25 @@ public class MyChartInbodyMuscleFragment extends Fragment {
     }
 
     private void setViewValue() {
-        // Parsing stops at the first missing or non-numeric value, since Float.parseFloat throws
-        // on null and on bad text. That field and every later one keep 0.0f, so the order here
-        // decides which values survive. The range text below is still set either way, e.g. "0.0 ~
+        // Each value is parsed on its own, since Float.parseFloat throws on null and on bad text.
+        // A missing or non-numeric value leaves only that field at 0.0f; the others are still
+        // read. The range text below is still set either way, e.g. "0.0 ~
         // 0.0".
         try{
-            mustWeightL = Float.parseFloat(inbodyMap.get(KEY.MUST_WEIGHTL.name()));
-            mustWeightH = Float.parseFloat(inbodyMap.get(KEY.MUST_WEIGHTH.name()));
-            mustMuscleL = Float.parseFloat(inbodyMap.get(KEY.MUST_MUSCLEL.name()));
-            mustMuscleH = Float.parseFloat(inbodyMap.get(KEY.MUST_MUSCLEH.name()));
-            mustFatL = Float.parseFloat(inbodyMap.get(KEY.MUST_FATL.name()));
-            mustFatH = Float.parseFloat(inbodyMap.get(KEY.MUST_FATH.name()));
+            mustWeightL = parseValue(KEY.MUST_WEIGHTL);
+            mustWeightH = parseValue(KEY.MUST_WEIGHTH);
+            mustMuscleL = parseValue(KEY.MUST_MUSCLEL);
+            mustMuscleH = parseValue(KEY.MUST_MUSCLEH);
+            mustFatL = parseValue(KEY.MUST_FATL);
+            mustFatH = parseValue(KEY.MUST_FATH);
 
-            grWeight = Float.parseFloat(inbodyMap.get(KEY.GR_WEIGHT.name()));
-            grMuscle = Float.parseFloat(inbodyMap.get(KEY.GR_MUSCLE.name()));
-            grFat = Float.parseFloat(inbodyMap.get(KEY.GR_FAT.name()));
+            grWeight = parseValue(KEY.GR_WEIGHT);
+            grMuscle = parseValue(KEY.GR_MUSCLE);
+            grFat = parseValue(KEY.GR_FAT);
 
-            muWeight = Float.parseFloat(inbodyMap.get(KEY.MU_WEIGHT.name()));
-            muMuscle = Float.parseFloat(inbodyMap.get(KEY.MU_MUSCLE.name()));
-            muFat = Float.parseFloat(inbodyMap.get(KEY.MU_FAT.name()));
+            muWeight = parseValue(KEY.MU_WEIGHT);
+            muMuscle = parseValue(KEY.MU_MUSCLE);
+            muFat = parseValue(KEY.MU_FAT);
 
         }catch (Exception e){
             e.printStackTrace();
@@ -171,5 +171,14 @@ public class MyChartInbodyMuscleFragment extends Fragment {
         tvMustWeight.setText(String.format(Locale.getDefault(), "* 표준범위: %.1f ~ %.1f", mustWeightL, mustWeightH));
         tvMustMuscle.setText(String.format(Locale.getDefault(), "* 표준범위: %.1f ~ %.1f", mustMuscleL, mustMuscleH));
         tvMustFat.setText(String.format(Locale.getDefault(), "* 표준범위: %.1f ~ %.1f", mustFatL, mustFatH));
+    }
+
+    private float parseValue(KEY key) {
+        try{
+            return Float.parseFloat(inbodyMap.get(key.name()));
+        }catch (Exception e){
+            e.printStackTrace();
+            return 0.0f;
+        }
     }
 }
