@@ -232,13 +232,21 @@ public class MobileAppApi {
      */
     private static String getResp(HttpURLConnection conn) {
         String result = null;
+        InputStream is = null;
         try {
-            InputStream is = conn.getInputStream();
+            is = conn.getInputStream();
             result = valueOf(is);
-            is.close();
-            conn.disconnect();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            conn.disconnect();
         }
         return result;
     }
@@ -257,7 +265,7 @@ public class MobileAppApi {
             result = appendBytes(result, buffer, readLength);
         }
 
-        String str = new String(result);
+        String str = result == null ? "" : new String(result);
         ULog.d("Api", "str : " + str);
 
         return str;
