@@ -94,14 +94,13 @@ public class MobileHybridApi {
      */
     private static <T extends AbsJsonObject> T getResp(HttpURLConnection conn, Class<? extends AbsJsonObject> respClass) {
         Object result = null;
+        InputStream is = null;
         try {
-            InputStream is = conn.getInputStream();
+            is = conn.getInputStream();
             Constructor<?> constructor = respClass.getConstructor(JSONObject.class);
             // An exception thrown inside the response constructor arrives wrapped in
             // InvocationTargetException. Like the other failures, it ends in a null result.
             result = (T) constructor.newInstance(new JSONObject(valueOf(is)));
-            is.close();
-            conn.disconnect();
         } catch (IOException e) {
             e.printStackTrace();
         } catch (NoSuchMethodException e) {
@@ -116,6 +115,15 @@ public class MobileHybridApi {
             e.printStackTrace();
         } catch (JSONException e) {
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            conn.disconnect();
         }
         return (T) result;
     }
@@ -130,7 +138,7 @@ public class MobileHybridApi {
             result = appendBytes(result, buffer, readLength);
         }
 
-        String str = new String(result);
+        String str = result == null ? "" : new String(result);
         ULog.d("Api", "str : " + str);
 
         return str;
