@@ -87,10 +87,10 @@ public class PhotoReviewActivity extends AnimationActivity {
             // the pages under tag "2".
             if(!isSwitch) {
                 PhotoReviewGridFragment fragment = (PhotoReviewGridFragment) fragmentManager.findFragmentByTag("1");
-                fragment.refreshPhotoReviewList();
+                if(fragment != null) fragment.refreshPhotoReviewList();
             } else {
                 PhotoReviewPageFragment fragment = (PhotoReviewPageFragment) fragmentManager.findFragmentByTag("2");
-                fragment.refreshPhotoReviewList();
+                if(fragment != null) fragment.refreshPhotoReviewList();
             }
         }
     }
@@ -125,9 +125,9 @@ public class PhotoReviewActivity extends AnimationActivity {
             tvSeeType.setText("앨범");
         }
 
-        // commit() runs the transaction later, so findFragmentByTag may not see the new fragment
+        // The commit runs the transaction later, so findFragmentByTag may not see the new fragment
         // right away.
-        fragmentTransaction.commit();
+        fragmentTransaction.commitAllowingStateLoss();
 
         // Stored after the replace, so back press, search and upload results look up the matching
         // tag.
