@@ -212,6 +212,7 @@ public class PhotoReviewFrameActivity extends AppCompatActivity {
             savePhotoReviewAsyncTask.execute();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(context, "이미지 저장 도중 오류가 발생했습니다.", Toast.LENGTH_SHORT).show();
         }
     }
 
