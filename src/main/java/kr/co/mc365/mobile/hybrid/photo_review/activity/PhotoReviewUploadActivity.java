@@ -110,7 +110,11 @@ public class PhotoReviewUploadActivity extends AppCompatActivity {
                 selectedType = MEDIA_TYPE.VIDEO;
             }
 
-            if (data == null) { //카메라
+            if (data == null || (data.getData() == null && data.getClipData() == null)) { //카메라
+                if (tempMediaFile == null) {
+                    Toast.makeText(context, "미디어를 가져오는 도중 오류가 발생했습니다.", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // With EXTRA_OUTPUT set, the camera writes into tempMediaFile and returns no data
                 // intent, so a null data here means the camera was used. A video longer than 30
                 // seconds is rejected before anything is added.
@@ -245,9 +249,12 @@ public class PhotoReviewUploadActivity extends AppCompatActivity {
     private void takePhoto() {
         Intent intent = Intent.createChooser(getImageAlbumIntent(), "사진을 불러올 방법을 선택하세요.");
         // Building the camera intent creates tempMediaFile before the chooser opens, so the file
-        // exists even if the gallery is chosen. If that creation fails, a null is placed in the
-        // initial intents.
-        intent.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{getPhotoCameraIntent()});
+        // exists even if the gallery is chosen. If that creation fails, no camera intent is
+        // added to the initial intents.
+        Intent cameraIntent = getPhotoCameraIntent();
+        if (cameraIntent != null) {
+            intent.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{cameraIntent});
+        }
         startActivityForResult(intent, REQUEST_PHOTO);
     }
 
@@ -284,9 +291,8 @@ public class PhotoReviewUploadActivity extends AppCompatActivity {
     //Uri의 내용을 지정한 경로의 파일로 복사
     private boolean copyFile(Uri uri, String dst) {
 
-        try {
-            InputStream input = getContentResolver().openInputStream(uri);
-            OutputStream output = new FileOutputStream(dst);
+        try (InputStream input = getContentResolver().openInputStream(uri);
+             OutputStream output = new FileOutputStream(dst)) {
 
             byte[] buffer = new byte[1024];
             int length;
@@ -311,7 +317,10 @@ public class PhotoReviewUploadActivity extends AppCompatActivity {
     //동영상 가져오기
     private void takeVideo() {
         Intent intent = Intent.createChooser(getVideoAlbumIntent(), "동영상을 불러올 방법을 선택하세요.");
-        intent.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{getVideoCameraIntent()});
+        Intent cameraIntent = getVideoCameraIntent();
+        if (cameraIntent != null) {
+            intent.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{cameraIntent});
+        }
         startActivityForResult(intent, REQUEST_VIDEO);
     }
 
@@ -361,9 +370,15 @@ public class PhotoReviewUploadActivity extends AppCompatActivity {
         String fname = cursor.getString(column_index_data);
         cursor.close();
 
-        // getName keeps only the last path segment of the display name, so the copy always lands
-        // directly in the files directory. The same name overwrites an earlier copy.
-        String copyPath = getFilesDir().getPath() + "/" + new File(fname).getName();
+        // getName keeps only the last path segment of the display name, so the copy lands directly
+        // in the files directory. A name already there gets its own folder, so an earlier copy stays.
+        File copy = new File(getFilesDir(), new File(fname).getName());
+        if (copy.exists()) {
+            File copyDir = new File(getFilesDir(), String.valueOf(System.nanoTime()));
+            copyDir.mkdirs();
+            copy = new File(copyDir, copy.getName());
+        }
+        String copyPath = copy.getPath();
         if (!copyFile(uri, copyPath)) {
             Toast.makeText(context, "미디어를 가져오는 도중 오류가 발생했습니다.", Toast.LENGTH_SHORT).show();
             return;
@@ -400,9 +415,17 @@ public class PhotoReviewUploadActivity extends AppCompatActivity {
     private long getVideoDuration(String filePath) {
 
         MediaMetadataRetriever metaRetriever = new MediaMetadataRetriever();
-        metaRetriever.setDataSource(filePath);
-
-        String duration = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+        String duration;
+        try {
+            metaRetriever.setDataSource(filePath);
+            duration = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+        } finally {
+            try {
+                metaRetriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
         // -1 remains when the duration key is missing or does not parse as a number.
         long l = -1;
         try {
