@@ -214,6 +214,7 @@ public class PhotoReviewZoomActivity extends AppCompatActivity {
         Date       regDate;
         String     comment;
         PhotoReviewItem respItem;
+        int        position = viewPager.getCurrentItem();
 
         public UpdateCommentAsyncTask(Date regDate, String comment) {
             this.regDate = regDate;
@@ -239,7 +240,7 @@ public class PhotoReviewZoomActivity extends AppCompatActivity {
             // A null or empty token skips the server call and counts as a failure.
             if (tokenResp != null && !tokenResp.isEmpty()) {
 
-                int currentPosition = viewPager.getCurrentItem();
+                int currentPosition = position;
                 PhotoReviewItem item = Singleton.getInstance().photoReviewList.get(currentPosition);
 
                 // The date is sent as "yyyy-MM-dd HH:mm:ss". The last argument is true only for
@@ -266,7 +267,7 @@ public class PhotoReviewZoomActivity extends AppCompatActivity {
 
             // The local item is updated only after the server accepted the change.
             if (isSuccess) {
-                int currentPosition = viewPager.getCurrentItem();
+                int currentPosition = position;
                 Singleton.getInstance().photoReviewList.get(currentPosition).setComment(comment);
                 Singleton.getInstance().photoReviewList.get(currentPosition).setRegDate(regDate);
                 // Called after every change to photoReviewList in this class.
@@ -284,6 +285,7 @@ public class PhotoReviewZoomActivity extends AppCompatActivity {
     private class DeleteAsyncTask extends AsyncTask<String, Integer, Boolean> {
 
         long             idx;
+        int              position = viewPager.getCurrentItem();
 
         public DeleteAsyncTask(long idx) {
             this.idx = idx;
@@ -320,7 +322,7 @@ public class PhotoReviewZoomActivity extends AppCompatActivity {
             findViewById(R.id.layoutDelete).setEnabled(true);
 
             if (isSuccess) {
-                int currentPosition = viewPager.getCurrentItem();
+                int currentPosition = position;
                 // The item is removed locally only after the server confirmed the delete.
                 Singleton.getInstance().photoReviewList.remove(currentPosition);
                 Singleton.getInstance().setRowList();
