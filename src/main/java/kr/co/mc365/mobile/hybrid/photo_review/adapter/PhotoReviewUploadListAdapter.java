@@ -73,6 +73,8 @@ public class PhotoReviewUploadListAdapter extends RecyclerView.Adapter<PhotoRevi
         @Override
         public void onClick(View v) {
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION)
+                return;
             switch (v.getId()) {
                 case R.id.ivMedia:
                     break;
@@ -209,11 +211,19 @@ public class PhotoReviewUploadListAdapter extends RecyclerView.Adapter<PhotoRevi
         @Override
         protected void onCancelled() {
             super.onCancelled();
+            asyncTaskList.remove(this);
+        }
+
+        private boolean isBoundToThis() {
+            int position = holder.getAdapterPosition();
+            return position != RecyclerView.NO_POSITION
+                    && uploadList.get(position).getFilePath().equals(srcFilePath);
         }
 
         @Override
         protected void onPostExecute(Map<String, String> resultMap) {
             super.onPostExecute(resultMap);
+            asyncTaskList.remove(this);
             // A null result marks a failure. The bar stays visible, the label shows Error, and the
             // item stays started but not ended, so a rebind never retries it.
             if(resultMap != null) {
@@ -238,9 +248,11 @@ public class PhotoReviewUploadListAdapter extends RecyclerView.Adapter<PhotoRevi
                         break;
                     }
                 }
-                holder.tvProgress.setVisibility(View.GONE);
-                holder.progressBar.setVisibility(View.GONE);
-            } else {
+                if(isBoundToThis()) {
+                    holder.tvProgress.setVisibility(View.GONE);
+                    holder.progressBar.setVisibility(View.GONE);
+                }
+            } else if(isBoundToThis()) {
                 holder.tvProgress.setText("Error");
             }
         }
