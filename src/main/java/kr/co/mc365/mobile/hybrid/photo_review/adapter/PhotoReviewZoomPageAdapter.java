@@ -12,18 +12,23 @@ import kr.co.mc365.mobile.hybrid.photo_review.fragment.PhotoReviewZoomItemFragme
 import kr.co.mc365.mobile.hybrid.photo_review.item.PhotoReviewItem;
 
 /**
- * One page fragment is built per item of the shared Singleton list up front. Later changes to that
+ * The items of the shared Singleton list are taken up front. Later changes to that
  * list are not seen; only removeItem changes the page set.
  */
 public class PhotoReviewZoomPageAdapter extends FragmentStateAdapter {
 
     private ArrayList<PhotoReviewZoomItemFragment> fragments = new ArrayList<>();
+    private ArrayList<PhotoReviewItem> items = new ArrayList<>();
+    private ArrayList<Long> itemIds = new ArrayList<>();
+    private long nextItemId = 0;
     private int selectedPosition = -1;
 
     public PhotoReviewZoomPageAdapter(@NonNull FragmentActivity fa) {
         super(fa);
 
         for(PhotoReviewItem item : Singleton.getInstance().photoReviewList) {
+            items.add(item);
+            itemIds.add(nextItemId++);
             fragments.add(PhotoReviewZoomItemFragment.newInstance(item));
         }
     }
@@ -31,7 +36,19 @@ public class PhotoReviewZoomPageAdapter extends FragmentStateAdapter {
     @NonNull
     @Override
     public Fragment createFragment(int position) {
-        return fragments.get(position);
+        PhotoReviewZoomItemFragment fragment = PhotoReviewZoomItemFragment.newInstance(items.get(position));
+        fragments.set(position, fragment);
+        return fragment;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return itemIds.get(position);
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        return itemIds.contains(itemId);
     }
 
     @Override
@@ -40,7 +57,9 @@ public class PhotoReviewZoomPageAdapter extends FragmentStateAdapter {
     }
 
     public void refreshFragmentImage(int position) {
-        // The page's own position is passed to the fragment.
+        // The page's own position is passed to the fragment, and a page built again later shows
+        // the same item.
+        items.set(position, Singleton.getInstance().photoReviewList.get(position));
         fragments.get(position).refreshPhotoViewImage(position);
     }
 
@@ -49,6 +68,8 @@ public class PhotoReviewZoomPageAdapter extends FragmentStateAdapter {
      */
     public void removeItem(int position) {
         fragments.remove(position);
+        items.remove(position);
+        itemIds.remove(position);
         notifyItemRemoved(position);
     }
 
