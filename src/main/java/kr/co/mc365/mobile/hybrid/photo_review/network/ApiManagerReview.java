@@ -68,14 +68,22 @@ public class ApiManagerReview {
             }
             
             StringBuilder result = new StringBuilder();
-            InputStream is = conn.getInputStream();
-            BufferedInputStream bis = new BufferedInputStream(is);
-            InputStreamReader isr = new InputStreamReader(bis);
-            BufferedReader reader = new BufferedReader(isr);
+            BufferedReader reader = null;
+            try {
+                InputStream is = conn.getInputStream();
+                BufferedInputStream bis = new BufferedInputStream(is);
+                InputStreamReader isr = new InputStreamReader(bis);
+                reader = new BufferedReader(isr);
 
-            String line;
-            while((line = reader.readLine()) != null) {
-                result.append(line);
+                String line;
+                while((line = reader.readLine()) != null) {
+                    result.append(line);
+                }
+            } finally {
+                if(reader != null) {
+                    reader.close();
+                }
+                conn.disconnect();
             }
 
             return result.toString();
