@@ -158,6 +158,10 @@ public class SuccessUploadActivity extends AnimationActivity implements SuccessP
         // result comes back later under code 203.
         if (requestCode == REQUEST_ACTIVITY_TAKE_PICTURE) {
             // 사진 찍기
+            if (tempMediaFile == null) {
+                Toast.makeText(context, "미디어를 가져오는 도중 오류가 발생했습니다.", Toast.LENGTH_SHORT).show();
+                return;
+            }
             startCrop(Uri.fromFile(tempMediaFile), null);
         } else if(requestCode == REQUEST_ACTIVITY_PHOTO_ALBUM) {
             // 사진 선택
@@ -168,6 +172,9 @@ public class SuccessUploadActivity extends AnimationActivity implements SuccessP
             if (data != null && data.getData() != null && data.getClipData() == null) {
                 // 한개의 이미지만 선택했을 경우
                 startCrop(data.getData(), null);
+            } else if (data == null || data.getClipData() == null) {
+                Toast.makeText(context, "미디어를 가져오는 도중 오류가 발생했습니다.", Toast.LENGTH_SHORT).show();
+                return;
             } else {
                 ClipData clipData = data.getClipData();
                 for (int i = 0; i < clipData.getItemCount(); i++) {
@@ -223,6 +230,10 @@ public class SuccessUploadActivity extends AnimationActivity implements SuccessP
             // 동영상 찍기
             // 동영상 재생시간 체크 : 30초이내
 
+            if (tempMediaFile == null) {
+                Toast.makeText(context, "미디어를 가져오는 도중 오류가 발생했습니다.", Toast.LENGTH_SHORT).show();
+                return;
+            }
             if (isOverVideoDuration(tempMediaFile.getPath())) {
                 Toast.makeText(context, "30초 이내의 동영상만 등록할 수 있습니다.", Toast.LENGTH_SHORT).show();
                 return;
@@ -243,6 +254,9 @@ public class SuccessUploadActivity extends AnimationActivity implements SuccessP
             if (data != null && data.getData() != null && data.getClipData() == null) {
                 // 한개의 동영상만 선택했을 경우
                 addUploadItem(data.getData(), mediaType, SOURCE_TYPE);
+            } else if (data == null || data.getClipData() == null) {
+                Toast.makeText(context, "미디어를 가져오는 도중 오류가 발생했습니다.", Toast.LENGTH_SHORT).show();
+                return;
             } else {
                 ClipData clipData = data.getClipData();
                 for (int i = 0; i < clipData.getItemCount(); i++) {
@@ -431,9 +445,8 @@ public class SuccessUploadActivity extends AnimationActivity implements SuccessP
      * that returns 0 or -1. It returns false on any IOException.
      */
     private boolean copyFile(Uri uri, String filePath) {
-        try {
-            InputStream inputStream = getContentResolver().openInputStream(uri);
-            OutputStream outputStream = new FileOutputStream(filePath);
+        try (InputStream inputStream = getContentResolver().openInputStream(uri);
+             OutputStream outputStream = new FileOutputStream(filePath)) {
             int read = 0;
             byte[] buffer = new byte[1024];
             while((read = inputStream.read(buffer)) > 0) {
@@ -516,12 +529,18 @@ public class SuccessUploadActivity extends AnimationActivity implements SuccessP
         dataCursor.moveToFirst();
         String displayName = dataCursor.getString(dNameIndex);
         String orientation = dataCursor.getString(orientationIndex);
+        dataCursor.close();
 
-        // Only the last name part of DISPLAY_NAME is kept, so the copy always lands directly in
-        // the files dir. For "clip.mp4" the path is <filesDir>/clip.mp4. A second pick with the
-        // same display name overwrites the earlier copy. A null name becomes the file name "null".
-        String filePath = getFilesDir().getPath() + "/" + new File(String.valueOf(displayName)).getName();
-        File mediaFile = new File(filePath);
+        // Only the last name part of DISPLAY_NAME is kept, so the copy lands directly in the files
+        // dir. For "clip.mp4" the path is <filesDir>/clip.mp4. A name already there gets its own
+        // folder, so an earlier copy stays. A null name becomes the file name "null".
+        File mediaFile = new File(getFilesDir(), new File(String.valueOf(displayName)).getName());
+        if (mediaFile.exists()) {
+            File copyDir = new File(getFilesDir(), String.valueOf(System.nanoTime()));
+            copyDir.mkdirs();
+            mediaFile = new File(copyDir, mediaFile.getName());
+        }
+        String filePath = mediaFile.getPath();
         if(!copyFile(uri, filePath)) {
             Toast.makeText(context, "미디어를 가져오는 도중 오류가 발생했습니다.", Toast.LENGTH_SHORT).show();
 
@@ -566,6 +585,11 @@ public class SuccessUploadActivity extends AnimationActivity implements SuccessP
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         retriever.setDataSource(path);
         String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+        try {
+            retriever.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
 
         long videoDuration = -1;
         try {
