@@ -74,9 +74,11 @@ public class SuccessUploadListAdapter extends RecyclerView.Adapter<SuccessUpload
 		TextView tvProgress;
 		RadioGroup rgType;
 		ImageView ivType;
+		ViewGroup.MarginLayoutParams defaultParams;
 
 		public ViewHolder(View itemView) {
 			super(itemView);
+			this.defaultParams = new ViewGroup.MarginLayoutParams((ViewGroup.MarginLayoutParams) itemView.getLayoutParams());
 			this.ivMedia = itemView.findViewById(R.id.ivMedia);
 			this.ivMedia.setOnClickListener(this);
 			this.ivVideo = itemView.findViewById(R.id.ivVideo);
@@ -114,8 +116,8 @@ public class SuccessUploadListAdapter extends RecyclerView.Adapter<SuccessUpload
 					AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.MyAlertDialogStyle);
 					builder.setMessage("사진을 삭제할까요?");
 					builder.setNegativeButton("취소", null);
-					// The position is captured when the row is clicked, and the delete task later
-					// removes that index.
+					// The position is captured when the row is clicked; the delete task later
+					// removes the item itself.
 					builder.setPositiveButton("삭제", (dialog, which) -> { new MediaDeleteAsyncTask(position, item).execute(); });
 					builder.setCancelable(true);
 					builder.show();
@@ -164,11 +166,20 @@ public class SuccessUploadListAdapter extends RecyclerView.Adapter<SuccessUpload
 	@Override
 	public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 		SuccessUploadItem item = uploadList.get(position);
-		// Failed rows are left unbound; the failure handlers already gave them zero height and
-		// GONE visibility.
+		// Failed rows are left unbound and get zero height and GONE visibility; other rows get
+		// their original layout back.
+		RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
 		if (item.isFailed()) {
+			params.height = 0;
+			params.setMargins(0, 0, 0, 0);
+			holder.itemView.setLayoutParams(params);
+			holder.itemView.setVisibility(View.GONE);
 			return;
 		}
+		params.height = holder.defaultParams.height;
+		params.setMargins(holder.defaultParams.leftMargin, holder.defaultParams.topMargin, holder.defaultParams.rightMargin, holder.defaultParams.bottomMargin);
+		holder.itemView.setLayoutParams(params);
+		holder.itemView.setVisibility(View.VISIBLE);
 
 		if (item.isWeb()) {
 			if (item.getMediaType() == SuccessUploadItem.MEDIA_TYPE.IMAGE) {
@@ -209,7 +220,10 @@ public class SuccessUploadListAdapter extends RecyclerView.Adapter<SuccessUpload
 			holder.tvProgress.setVisibility(View.VISIBLE);
 			holder.progressBar.setVisibility(View.VISIBLE);
 			holder.rgType.setVisibility(View.INVISIBLE);
-			new MediaInsertOnlyAsyncTask(item.getMediaType(), position, 0, item.getFurl(), item.getFname(), holder).execute();
+			if (!item.isStarted()) {
+				item.setStarted(true);
+				new MediaInsertOnlyAsyncTask(item.getMediaType(), position, 0, item.getFurl(), item.getFname(), holder).execute();
+			}
 		} else if (item.isEnded()) {
 			holder.tvProgress.setVisibility(View.GONE);
 			holder.progressBar.setVisibility(View.GONE);
@@ -374,16 +388,20 @@ public class SuccessUploadListAdapter extends RecyclerView.Adapter<SuccessUpload
 			// A negative id means registration failed. The row is collapsed rather than removed,
 			// so the item stays in uploadList and the other positions do not shift.
 			if (aLong < 0) {
-				RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
-				params.height = 0;
-				holder.itemView.setLayoutParams(params);
-				holder.itemView.setVisibility(View.GONE);
+				int current = holder.getAdapterPosition();
+				if (current != RecyclerView.NO_POSITION && uploadList.get(current).getFurl().equals(this.uploadFileKey)) {
+					RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
+					params.height = 0;
+					holder.itemView.setLayoutParams(params);
+					holder.itemView.setVisibility(View.GONE);
+				}
 				// These items have an empty file path, so they are matched by furl, which holds
 				// the upload file key.
 				for (SuccessUploadItem item : uploadList) {
 					if (item.getFurl().equals(this.uploadFileKey)) {
 						item.setFailed(true);
 						item.setEnded(true);
+						notifyItemChanged(uploadList.indexOf(item));
 						break;
 					}
 				}
@@ -501,15 +519,19 @@ public class SuccessUploadListAdapter extends RecyclerView.Adapter<SuccessUpload
 			super.onPostExecute(aLong);
 
 			if (aLong < 0) {
-				RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
-				params.height = 0;
-				params.setMargins(0, 0, 0, 0);
-				holder.itemView.setLayoutParams(params);
-				holder.itemView.setVisibility(View.GONE);
+				int current = holder.getAdapterPosition();
+				if (current != RecyclerView.NO_POSITION && uploadList.get(current).getFilePath().equals(this.srcFilePath)) {
+					RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
+					params.height = 0;
+					params.setMargins(0, 0, 0, 0);
+					holder.itemView.setLayoutParams(params);
+					holder.itemView.setVisibility(View.GONE);
+				}
 				for (SuccessUploadItem item : uploadList) {
 					if (item.getFilePath().equals(this.srcFilePath)) {
 						item.setFailed(true);
 						item.setEnded(true);
+						notifyItemChanged(uploadList.indexOf(item));
 						break;
 					}
 				}
@@ -582,9 +604,11 @@ public class SuccessUploadListAdapter extends RecyclerView.Adapter<SuccessUpload
 			if (!aBoolean) {
 				Toast.makeText(context, "미디어 삭제 도중 오류가 발생했습니다.", Toast.LENGTH_SHORT).show();
 			} else {
-				// Removes by the index captured at click time, not by item identity.
-				uploadList.remove(this.position);
-				notifyItemRemoved(this.position);
+				// Removes by item identity, at the item's current index.
+				int index = uploadList.indexOf(this.item);
+				if (index < 0) return;
+				uploadList.remove(index);
+				notifyItemRemoved(index);
 				((SuccessUploadActivity)context).inputMediaCount();
 				if (getPhotoCount() == 0 && getVideoCount() == 0) {
 					((SuccessUploadActivity)context).setVisibleTutorial(true);
