@@ -46,13 +46,14 @@ public class ApiManagerSuccess {
         // readLine drops line breaks, so a reply spread over several lines comes back joined with
         // no newlines between them.
         StringBuilder builder = new StringBuilder();
+        HttpURLConnection connection = null;
 
         try {
 
             // url_param is passed as the format argument of Const.WEB_URL, so this method takes a
             // path rather than a full address.
             URL url = new URL(String.format(Const.WEB_URL, url_param));
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
 
             connection.setRequestMethod("POST");
 
@@ -91,6 +92,7 @@ public class ApiManagerSuccess {
                 // Without it the body may not reach the connection before getInputStream sends the
                 // request.
                 writer.flush();
+                writer.close();
 
             }
 
@@ -106,6 +108,7 @@ public class ApiManagerSuccess {
             while((line = reader.readLine()) != null) {
                 builder.append(line);
             }
+            reader.close();
 
             return builder.toString();
 
@@ -115,6 +118,9 @@ public class ApiManagerSuccess {
             e.printStackTrace();
         } catch (JSONException e) {
             e.printStackTrace();
+        } finally {
+            if (connection != null)
+                connection.disconnect();
         }
 
         // This line is reached only after an exception. Callers treat null as "no reply".
