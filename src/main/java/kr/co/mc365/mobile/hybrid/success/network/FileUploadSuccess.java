@@ -85,6 +85,7 @@ public class FileUploadSuccess {
             conn.setRequestProperty("Content-Type", "multipart/form-data;boundary=" + boundary);
 
             DataOutputStream dos = new DataOutputStream(conn.getOutputStream());
+            try {
             // A part is its boundary line, its headers, one empty line, then the raw bytes.
             // writeBytes keeps only the low byte of each char, so fname must be ASCII. It also
             // must not contain a double quote or CR/LF, since it is written into the header as is.
@@ -92,6 +93,7 @@ public class FileUploadSuccess {
             dos.writeBytes("Content-Disposition: form-data; name=\"upFile\"; filename=\"" + fname + "\"" + end);
             dos.writeBytes(end);
             FileInputStream fileInputStream = new FileInputStream(f);
+            try {
 
             int bytesRead;
             byte[] buffer = new byte[8192];
@@ -103,7 +105,9 @@ public class FileUploadSuccess {
                 // The callback is optional here, unlike in uploadKollus.
                 if(callback != null) callback.setProgress(progress, (int) f.length());
             }
+            } finally {
             fileInputStream.close();
+            }
 
             // The CRLF ends the file bytes before the boundary line that follows.
             dos.writeBytes(end);
@@ -111,6 +115,10 @@ public class FileUploadSuccess {
             // The body has to be fully written and closed before getInputStream. That call sends
             // the request and waits for the reply.
             dos.close();
+            } catch (IOException e) {
+                dos.close();
+                throw e;
+            }
             // HttpURLConnection throws IOException here for error statuses, which ends in the
             // catch and a null return.
             InputStream is = conn.getInputStream();
@@ -169,6 +177,7 @@ public class FileUploadSuccess {
                 conn.setRequestProperty("Content-Type", "multipart/form-data;boundary=" + boundary);
 
                 DataOutputStream dos = new DataOutputStream(conn.getOutputStream());
+                try {
 
                 dos.writeBytes(twoHyphens + boundary + end);
                 // The reply to this post is parsed as JSON below, using its "error" field.
@@ -182,6 +191,7 @@ public class FileUploadSuccess {
                 dos.writeBytes(end);
 
                 FileInputStream fileInputStream = new FileInputStream(f);
+                try {
 
                 int bytesRead;
                 byte[] buffer = new byte[8192];
@@ -192,11 +202,17 @@ public class FileUploadSuccess {
                     progress += bytesRead;
                     callback.setProgress(progress, (int) f.length());
                 }
+                } finally {
                 fileInputStream.close();
+                }
 
                 dos.writeBytes(end);
                 dos.writeBytes(twoHyphens + boundary + end);
                 dos.close();
+                } catch (IOException e) {
+                    dos.close();
+                    throw e;
+                }
 
                 InputStream is = conn.getInputStream();
                 InputStreamReader isr = new InputStreamReader(is, StandardCharsets.UTF_8);
@@ -445,14 +461,17 @@ public class FileUploadSuccess {
                 // one for that key.
                 File f = new File(activity.getCacheDir().getPath() + "/" + key + ".jpg");
                 FileOutputStream os = new FileOutputStream(f);
+                try {
 
                 byte[] buffer = new byte[1024];
                 int bytesRead;
                 while ((bytesRead = is.read(buffer)) != -1) {
                     os.write(buffer, 0, bytesRead);
                 }
+                } finally {
                 os.close();
                 is.close();
+                }
                 conn.disconnect();
 
                 // decodeFile returns null if the downloaded bytes are not a decodable image.
