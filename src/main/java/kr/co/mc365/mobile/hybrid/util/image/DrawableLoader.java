@@ -231,6 +231,7 @@ public class DrawableLoader {
     class PrepareAsyncTask extends AsyncTask<Void, Void, Boolean> {
         String url;
         DrawableLoadingListener listener;
+        SoftReference<Bitmap> cached;
 
         public PrepareAsyncTask(Context context, String url, boolean chache,
                                 DrawableLoadingListener l) {
@@ -255,8 +256,8 @@ public class DrawableLoader {
                 FileInputStream is = new FileInputStream(bitmapFile);
                 Bitmap bit = BitmapFactory.decodeStream(is);
                 is.close();
-                sDrawableCache.put(url, new SoftReference<Bitmap>(
-                        bit));
+                cached = new SoftReference<Bitmap>(
+                        bit);
             } catch (Exception e) {
             }
 
@@ -269,15 +270,17 @@ public class DrawableLoader {
                 return;
             }
 
-            // Drops pending timeout messages so a finished task is not cancelled later.
-            mCancelHandler.removeMessages(0);
+            if (cached != null)
+                sDrawableCache.put(url, cached);
+            // Drops this task's pending timeout message so a finished task is not cancelled later.
+            mCancelHandler.removeMessages(0, this);
             if (listener != null)
                 listener.onLoadingDone();
         }
 
         @Override
         protected void onCancelled() {
-            mCancelHandler.removeMessages(0);
+            mCancelHandler.removeMessages(0, this);
             if (listener != null)
                 listener.onLoadingFailed();
         }
