@@ -67,6 +67,7 @@ public class DrawableUtil {
         try {
             saveImageOnDisc(URLName, bitmapFile);
         } catch (Exception e) {
+            bitmapFile.delete();
         }
         return bitmapFile;
     }
