@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.SimpleDateFormat;
@@ -223,20 +224,39 @@ public class BarcodeAppWidget extends AppWidgetProvider {
                 try {
                     URL url = new URL(urlString);
                     HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-                    conn.setDoInput(true);
-                    conn.connect();
-                    Bitmap bitmap = BitmapFactory.decodeStream(conn.getInputStream());
-                    conn.disconnect();
+                    Bitmap bitmap;
+                    try {
+                        conn.setDoInput(true);
+                        conn.connect();
+                        InputStream in = conn.getInputStream();
+                        try {
+                            bitmap = BitmapFactory.decodeStream(in);
+                        } finally {
+                            in.close();
+                        }
+                    } finally {
+                        conn.disconnect();
+                    }
                     if (bitmap != null) {
                         boolean nResult = fBarcode.createNewFile();
                         if (nResult) {
-                            FileOutputStream fout = new FileOutputStream(fBarcode);
-                            boolean success = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fout);
-                            if (!success) {
-                                return result;
+                            FileOutputStream fout = null;
+                            try {
+                                fout = new FileOutputStream(fBarcode);
+                                boolean success = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fout);
+                                if (!success) {
+                                    return result;
+                                }
+                                fout.close();
+                                result = true;
+                            } finally {
+                                if (!result) {
+                                    fBarcode.delete();
+                                }
+                                if (fout != null) {
+                                    fout.close();
+                                }
                             }
-                            fout.close();
-                            result = true;
                         }
                     }
                 } catch (Exception e) {
