@@ -94,7 +94,7 @@ public class GCMPopupActivity extends AppCompatActivity implements OnClickListen
 		TextView alertTitle = findViewById(R.id.alert_title);
 		TextView alertBody = findViewById(R.id.alert_body);
 		
-		alertTitle.setText(Html.fromHtml(mTitle));
+		alertTitle.setText(Html.fromHtml(mTitle == null ? "" : mTitle));
 		alertBody.setText(mMessage);
 		
 		Button cancelBtn = findViewById(R.id.alert_btn_cancel);

@@ -92,7 +92,7 @@ public class PushTest {
         }));
     }
 
-    /** A thumbnail that downloads makes a picture notification, one that fails a text one; each push keeps its own id. */
+    /** A thumbnail that downloads makes a picture notification, one that fails a text one, as does no title; each push keeps its own id. */
     @Test
     public void pushPictureFallbackIdsAndPrivacy() {
         Application app = AppTestSupport.app();
@@ -109,6 +109,12 @@ public class PushTest {
         assertEquals(2, shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).size());
         assertEquals(PrefUtil.getPushIndex(app), shadowOf(text.contentIntent).getSavedIntent().getIntExtra(FCMReceiver.PUSH_NOTI_ID, -1));
         assertEquals("P2", MainApplication.pushInfo.getpId());
+
+        // A push that has no title still posts its text, and its popup opens with an empty title.
+        Notification untitled = receive(Map.of("pid", "P3", "isprivate", "N", "message", "m3"));
+        assertEquals("m3", untitled.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        GCMPopupActivity popup = Robolectric.buildActivity(GCMPopupActivity.class, shadowOf(untitled.fullScreenIntent).getSavedIntent()).setup().get();
+        assertEquals("", ((TextView) popup.findViewById(R.id.alert_title)).getText().toString());
         MainApplication.pushInfo = null; // no main screen took it; don't hand it to the next test's
     }
 }
