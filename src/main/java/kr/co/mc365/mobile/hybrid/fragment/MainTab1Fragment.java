@@ -1493,12 +1493,17 @@ Log.d("JJAN_DEBUG", resp);
                     // URL로부터 이미지 가져오기
                     URL url = new URL(urlString);
                     HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-                    connection.setDoInput(true);
-                    connection.connect();
-                    InputStream input = connection.getInputStream();
-                    // The connection is closed only after the stream has been fully decoded.
-                    Bitmap myBitmap = BitmapFactory.decodeStream(input);
-                    connection.disconnect();
+                    Bitmap myBitmap;
+                    try {
+                        connection.setDoInput(true);
+                        connection.connect();
+                        try (InputStream input = connection.getInputStream()) {
+                            // The connection is closed only after the stream has been fully decoded.
+                            myBitmap = BitmapFactory.decodeStream(input);
+                        }
+                    } finally {
+                        connection.disconnect();
+                    }
 
                     // 이미지 저장 디렉토리 생성
                     File storageDir = new File(MainApplication.storagePath);
@@ -1507,10 +1512,13 @@ Log.d("JJAN_DEBUG", resp);
                     }
 
                     // 이미지 파일 생성
-                    FileOutputStream outputStream = new FileOutputStream(destinationBarcodePath);
-                    // PNG is lossless, so the quality value 100 has no effect on the output.
-                    myBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream); // 이미지 저장
-                    outputStream.close(); // 저장이 끝나면 스트림 닫기
+                    try (FileOutputStream outputStream = new FileOutputStream(destinationBarcodePath)) {
+                        // PNG is lossless, so the quality value 100 has no effect on the output.
+                        myBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream); // 이미지 저장
+                    } catch (Exception e) {
+                        new File(destinationBarcodePath).delete();
+                        throw e;
+                    }
 
                     // 이미지 표시
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
