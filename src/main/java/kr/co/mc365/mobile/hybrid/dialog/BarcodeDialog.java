@@ -394,11 +394,12 @@ public class BarcodeDialog extends BaseDialog {
             ImageView ivStamp = viewGuide.findViewById(R.id.ivSisusulItem);
 
             // Six or fewer stamps keep their layout size. Above six, each becomes a square of
-            // width/total - total*4 px, e.g. width 1000 and total 8 give 125 - 32 = 93 px.
+            // width/total - total*4 px, e.g. width 1000 and total 8 give 125 - 32 = 93 px; a size
+            // that comes out at 0 or less keeps the layout size.
             if (sisusulTotal > 6) {
                 int size = (width / sisusulTotal) - (sisusulTotal * 4);
                 LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(size, size);
-                ivStamp.setLayoutParams(llp);
+                if (size > 0) ivStamp.setLayoutParams(llp);
             }
 
             // Only positions 1–6 have numbered "off" images; later positions keep the image from
