@@ -21,34 +21,42 @@ public class GlabalFont {
     private ViewGroup mViewGroup;
 
     public GlabalFont(Dialog dialog){
-        mTypeface = Typeface.createFromFile(strFont);
+        mTypeface = createTypeface();
         setGlobalFont((ViewGroup) dialog.findViewById(android.R.id.content));
     }
 
     public GlabalFont(ViewGroup viewGroup){
         mViewGroup = viewGroup;
-        mTypeface = Typeface.createFromFile(strFont);
+        mTypeface = createTypeface();
         setGlobalFont(mViewGroup);
     }
 
     public GlabalFont(Context context){
         mContext = context;
-        mTypeface = Typeface.createFromFile(strFont);
+        mTypeface = createTypeface();
         // The context must be an Activity, or the cast throws.
         setGlobalFont((ViewGroup) ((Activity)mContext).findViewById(android.R.id.content));
     }
 
 
     public GlabalFont(Fragment fragment){
-        mTypeface = Typeface.createFromFile(strFont);
+        mTypeface = createTypeface();
         // The fragment must be attached, since getActivity returns null otherwise.
         setGlobalFont((ViewGroup) fragment.getActivity().findViewById(android.R.id.content));
     }
 
     public GlabalFont(View view){
-        mTypeface = Typeface.createFromFile(strFont);
+        mTypeface = createTypeface();
         // The view must be a ViewGroup, or the cast throws.
         setGlobalFont((ViewGroup) view);
+    }
+
+    private Typeface createTypeface(){
+        try {
+            return Typeface.createFromFile(strFont);
+        } catch (RuntimeException e) {
+            return Typeface.DEFAULT;
+        }
     }
 
     // Applies the typeface to every TextView below root, recursing into nested groups.
