@@ -439,8 +439,11 @@ public class PictureActivity extends AnimationActivity implements RadioGroup.OnC
             // 처리된 이미지를 디바이스에 저장
             File file = new File(getFilesDir().toString() + "/" + System.currentTimeMillis() + ".jpg");
             FileOutputStream fos = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            } finally {
+                fos.close();
+            }
 
             // 이미지를 반환
             Intent intent = new Intent();
