@@ -77,6 +77,9 @@ public class CustomListAdapter extends RecyclerView.Adapter<CustomListAdapter.Vi
             // The selection goes to the dialog before it is dismissed, and the dialog closes on
             // every click.
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             BaseItem item = itemList.get(position);
 
             dialog.selectItem(item);

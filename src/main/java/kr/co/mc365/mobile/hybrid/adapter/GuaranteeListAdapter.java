@@ -91,6 +91,9 @@ public class GuaranteeListAdapter extends RecyclerView.Adapter<GuaranteeListAdap
         @Override
         public void onClick(View v) {
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             Map<String, String> item = guaranteeList.get(position);
 
             // PSNAME, PSENTRY and DOCTOR_NAME are not shown in the row. They are read only here

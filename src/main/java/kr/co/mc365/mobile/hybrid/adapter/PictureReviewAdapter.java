@@ -86,6 +86,9 @@ public class PictureReviewAdapter extends RecyclerView.Adapter<PictureReviewAdap
             // Reads the current adapter position, so the click maps to the item now at that
             // position.
             int position = this.getAdapterPosition();
+            if(position == RecyclerView.NO_POSITION){
+                return;
+            }
 
             ReviewImageItem item = reviewItems.get(position);
 

@@ -125,6 +125,9 @@ public class PushListAdapter extends RecyclerView.Adapter<PushListAdapter.ViewHo
             // Uses the current adapter position, so the click maps to the item now at that
             // position.
             int position = this.getAdapterPosition();
+            if(position == RecyclerView.NO_POSITION){
+                return;
+            }
 
             Map<String, String> item = pushMaps.get(position);
 

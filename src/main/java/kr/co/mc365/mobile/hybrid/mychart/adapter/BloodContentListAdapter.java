@@ -56,6 +56,9 @@ public class BloodContentListAdapter extends RecyclerView.Adapter<BloodContentLi
         @Override
         public void onClick(View v) {
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             // 설명이 펼쳐진 항목이면 목록에서 빼고, 아니면 추가한다
             if (showingDescPositionList.contains(position)) {
                 // The loop finds the index of the tapped position so that remove(int) drops it by

@@ -38,6 +38,9 @@ public class BloodListAdapter extends RecyclerView.Adapter<BloodListAdapter.View
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             // 새로운 액티비티 실행
             Intent intent = new Intent(context, BloodContentActivity.class);
             // The list travels as a parcelable array list extra, so BloodItem has to stay

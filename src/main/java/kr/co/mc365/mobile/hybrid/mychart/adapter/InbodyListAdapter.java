@@ -47,6 +47,9 @@ public class InbodyListAdapter extends RecyclerView.Adapter<InbodyListAdapter.Vi
         public void onClick(View v) {
             // 새로운 액티비티 실행
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             // The map is cast to HashMap so it can go into the intent as a Serializable extra. The
             // caller's list must therefore hold HashMap instances.
             HashMap<String, String> inbodyMap = (HashMap<String, String>) inbodyMaps.get(position);

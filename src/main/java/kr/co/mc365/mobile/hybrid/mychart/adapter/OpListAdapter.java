@@ -50,6 +50,9 @@ public class OpListAdapter extends RecyclerView.Adapter<OpListAdapter.ViewHolder
         public void onClick(View v) {
             // The position is read at click time, so it reflects rows inserted after binding.
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             Map<String, String> opMap = opMaps.get(position);
             int btnId = v.getId();
             // 클릭한 버튼에 따라 기능 분기
