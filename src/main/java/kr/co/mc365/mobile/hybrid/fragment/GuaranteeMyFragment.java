@@ -53,6 +53,8 @@ public class GuaranteeMyFragment extends Fragment implements UGuaranteeView.Guar
      */
     private int currentPage = 0;
 
+    private boolean isLoading = false;
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -99,7 +101,7 @@ public class GuaranteeMyFragment extends Fragment implements UGuaranteeView.Guar
                 // Once the final row is fully visible, ask for the page after the last one that
                 // returned data. With an empty adapter both sides are -1, so this also fires.
                 int lastPosition = llm.findLastCompletelyVisibleItemPosition();
-                if (lastPosition == listAdapter.getItemCount() - 1) {
+                if (!isLoading && lastPosition == listAdapter.getItemCount() - 1) {
                     loadGuaranteeList(currentPage + 1);
                 }
             }
@@ -113,6 +115,7 @@ public class GuaranteeMyFragment extends Fragment implements UGuaranteeView.Guar
     }
 
     private void loadGuaranteeList(int page) {
+        isLoading = true;
         new GuaranteeListAsyncTask(page).execute();
     }
 
@@ -180,6 +183,7 @@ public class GuaranteeMyFragment extends Fragment implements UGuaranteeView.Guar
         @Override
         protected void onPostExecute(String response) {
             super.onPostExecute(response);
+            isLoading = false;
 
             progressBar.setVisibility(View.GONE);
 
