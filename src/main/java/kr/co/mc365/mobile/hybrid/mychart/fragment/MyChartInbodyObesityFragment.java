@@ -136,18 +136,18 @@ public class MyChartInbodyObesityFragment extends Fragment {
     }
 
     private void setViewValue() {
-        // Parsing stops at the first missing or non-numeric value. That field and every later one
-        // keep 0.0f, and the range text below is still set.
+        // Each value is parsed on its own. A missing or non-numeric value leaves only that field at
+        // 0.0f; the others are still read, and the range text below is still set.
         try{
-            obstBmiL = Float.parseFloat(inbodyMap.get(KEY.OBST_BMIL.name()));
-            obstBmiH = Float.parseFloat(inbodyMap.get(KEY.OBST_BMIH.name()));
-            obstFatL = Float.parseFloat(inbodyMap.get(KEY.OBST_FATL.name()));
-            obstFatH = Float.parseFloat(inbodyMap.get(KEY.OBST_FATH.name()));
-            obstWaisthipL = Float.parseFloat(inbodyMap.get(KEY.OBST_WAISTHIPL.name()));
-            obstWaisthipH = Float.parseFloat(inbodyMap.get(KEY.OBST_WAISTHIPH.name()));
-            obBmi = Float.parseFloat(inbodyMap.get(KEY.OB_BMI.name()));
-            obFat = Float.parseFloat(inbodyMap.get(KEY.OB_FAT.name()));
-            obWaisthip = Float.parseFloat(inbodyMap.get(KEY.OB_WAISTHIP.name()));
+            obstBmiL = parseValue(KEY.OBST_BMIL);
+            obstBmiH = parseValue(KEY.OBST_BMIH);
+            obstFatL = parseValue(KEY.OBST_FATL);
+            obstFatH = parseValue(KEY.OBST_FATH);
+            obstWaisthipL = parseValue(KEY.OBST_WAISTHIPL);
+            obstWaisthipH = parseValue(KEY.OBST_WAISTHIPH);
+            obBmi = parseValue(KEY.OB_BMI);
+            obFat = parseValue(KEY.OB_FAT);
+            obWaisthip = parseValue(KEY.OB_WAISTHIP);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -156,5 +156,14 @@ public class MyChartInbodyObesityFragment extends Fragment {
         tvObstFat.setText(String.format(Locale.getDefault(), "* 표준범위: %.1f ~ %.1f", obstFatL, obstFatH));
         // This line uses two decimals, against one for BMI and fat, e.g. "0.85 ~ 0.90".
         tvObstWaisthip.setText(String.format(Locale.getDefault(), "* 표준범위: %.2f ~ %.2f", obstWaisthipL, obstWaisthipH));
+    }
+
+    private float parseValue(KEY key) {
+        try{
+            return Float.parseFloat(inbodyMap.get(key.name()));
+        }catch (Exception e){
+            e.printStackTrace();
+            return 0.0f;
+        }
     }
 }
