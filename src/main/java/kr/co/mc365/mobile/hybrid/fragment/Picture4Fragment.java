@@ -31,13 +31,24 @@ public class Picture4Fragment extends Fragment
     }
 
     /**
-     * Only this constructor sets context and callback. The no-argument one leaves both null, yet
-     * onViewCreated casts context to PictureActivity.
+     * Only this constructor sets context and callback. The no-argument one leaves both null until
+     * onAttach fills them from the host activity.
      */
     public Picture4Fragment(Context context, UPicturePiece.OnPictureCallback callback)
     {
         this.context = context;
         this.callback = callback;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context)
+    {
+        super.onAttach(context);
+
+        if(this.context == null)
+            this.context = context;
+        if(this.callback == null && context instanceof UPicturePiece.OnPictureCallback)
+            this.callback = (UPicturePiece.OnPictureCallback)context;
     }
 
     @Nullable

@@ -29,6 +29,16 @@ public class Picture7Fragment extends Fragment {
     }
 
     @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+
+        if(this.context == null)
+            this.context = context;
+        if(this.callback == null && context instanceof UPicturePiece.OnPictureCallback)
+            this.callback = (UPicturePiece.OnPictureCallback)context;
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.f_picture7, container, false);
         initView(view);

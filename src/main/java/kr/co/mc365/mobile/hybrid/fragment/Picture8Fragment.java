@@ -29,6 +29,16 @@ public class Picture8Fragment extends Fragment {
     }
 
     @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+
+        if(this.context == null)
+            this.context = context;
+        if(this.callback == null && context instanceof UPicturePiece.OnPictureCallback)
+            this.callback = (UPicturePiece.OnPictureCallback)context;
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
