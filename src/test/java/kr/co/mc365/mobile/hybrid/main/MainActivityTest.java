@@ -32,7 +32,7 @@ import kr.co.mc365.mobile.hybrid.fragment.MainWebViewFragment;
 import kr.co.obtefen.membership.R;
 import stubserver.StubServer;
 
-/** J2: the main screen's tabs, its web page swap, and what it is started with. */
+/** The main screen's tabs, its web page swap, and what it is started with. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -49,7 +49,7 @@ public class CalendarTest {
         AppTestSupport.app();
     }
 
-    /** J11: the bookings start-up stored, by day, week (Mon–Sun) and month, from MainTab1's button. */
+    /** The bookings start-up stored, by day, week (Mon–Sun) and month, from MainTab1's button. */
     @Test
     public void monthPageListsMemberBookingsForTodayWeekAndMonth() throws Exception {
         AppTestSupport.logIn();

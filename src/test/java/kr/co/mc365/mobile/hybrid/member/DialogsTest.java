@@ -46,7 +46,7 @@ public class DialogsTest {
         host = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    /** J20: the list chooser (MainTab1's survey menu) hands back the tapped item; cancel just closes. */
+    /** The list chooser (MainTab1's survey menu) hands back the tapped item; cancel just closes. */
     @Test
     public void listChooserReturnsTappedItem() {
         List<BaseItem> items = new ArrayList<>();
@@ -72,7 +72,7 @@ public class DialogsTest {
         assertEquals(1, chosen.size());
     }
 
-    /** J20: the alert shows its texts and buttons; the one-button form has no cancel and ignores back. */
+    /** The alert shows its texts and buttons; the one-button form has no cancel and ignores back. */
     @Test
     public void alertShowsTextsAndRunsItsButtons() {
         List<String> clicks = new ArrayList<>();
@@ -95,7 +95,7 @@ public class DialogsTest {
         assertTrue(one.isShowDialog());
     }
 
-    /** J20: the loading picture is one of the branch pictures and the dialog can't be cancelled. */
+    /** The loading picture is one of the branch pictures and the dialog can't be cancelled. */
     @Test
     public void loadingShowsBranchPicture() {
         LoadingDialog loading = new LoadingDialog(host);
@@ -105,7 +105,7 @@ public class DialogsTest {
         assertTrue(loading.isShowing());
     }
 
-    /** J20: the event popup (MainActivity's banner): image from the server, login gate, link, and both hide choices. */
+    /** The event popup (MainActivity's banner): image from the server, login gate, link, and both hide choices. */
     @Test
     public void eventPopupGatesLinkOnLoginAndStoresHideChoices() {
         String image = "https://app.clinic.example/images/banner/home.png";

@@ -31,7 +31,7 @@ import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class GuaranteeTest {
-    /** J12: the member's guarantees at the chosen branch, one opened and closed by back, then the policy image. */
+    /** The member's guarantees at the chosen branch, one opened and closed by back, then the policy image. */
     @Test
     public void listsGuaranteesOpensOneAndShowsPolicy() {
         AppTestSupport.app();

@@ -31,7 +31,7 @@ import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomePointTest {
-    /** J13: total and history (counted, then fetched whole), narrowed to used points, then to one month; the notice. */
+    /** Total and history (counted, then fetched whole), narrowed to used points, then to one month; the notice. */
     @Test
     public void historyWithTotalTypeAndMonthFilters() {
         AppTestSupport.app();

@@ -27,7 +27,7 @@ import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomePushTest {
-    /** J14: the member's pushes, newest first; a push with a link opens it, one without doesn't. */
+    /** The member's pushes, newest first; a push with a link opens it, one without doesn't. */
     @Test
     public void historyListsPushesAndOpensLinkedOne() {
         AppTestSupport.app();

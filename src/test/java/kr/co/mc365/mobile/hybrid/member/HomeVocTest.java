@@ -43,7 +43,7 @@ public class HomeVocTest {
         assertEquals("강남점", branches.getItemAtPosition(1));
     }
 
-    /** J15: a filled form reaches the server with the member, branch, split phone and reply channel. */
+    /** A filled form reaches the server with the member, branch, split phone and reply channel. */
     @Test
     public void filledFormIsRegistered() {
         fillAll();

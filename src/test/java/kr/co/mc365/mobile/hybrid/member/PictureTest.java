@@ -41,7 +41,7 @@ import kr.co.obtefen.membership.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class PictureTest {
-    /** J18: a three-piece frame filled by camera, album and a review photo, each cropped, saved as one JPEG. */
+    /** A three-piece frame filled by camera, album and a review photo, each cropped, saved as one JPEG. */
     @Test
     public void framesCameraAlbumAndReviewPhotosIntoOneSavedPicture() throws Exception {
         AppTestSupport.app();

@@ -26,7 +26,7 @@ import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReviewVideoTest {
-    /** J19: the member's video reviews (as the web page's bridge opens them); one played, then chosen. */
+    /** The member's video reviews (as the web page's bridge opens them); one played, then chosen. */
     @Test
     public void videoReviewIsPlayedAndChosen() {
         AppTestSupport.app();

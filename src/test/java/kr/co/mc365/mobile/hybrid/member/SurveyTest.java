@@ -42,7 +42,7 @@ public class SurveyTest {
         UserInfoPreferences.getPreferences().put("MEMBER_NAME", "김하늘");
     }
 
-    /** J16: the open survey from the list (as MainTab1 opens it), answered, submitted, then shown done. */
+    /** The open survey from the list (as MainTab1 opens it), answered, submitted, then shown done. */
     @Test
     public void openSurveyIsAnsweredSubmittedAndShownDone() {
         SurveyListActivity list = openList(BARCODE);

@@ -25,7 +25,7 @@ import kr.co.obtefen.membership.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class TutorialTest {
-    /** J19: the first-run tutorial pages through four pictures and, once done, is not due again. */
+    /** The first-run tutorial pages through four pictures and, once done, is not due again. */
     @Test
     public void firstRunTutorialPagesToStartAndIsMarkedSeen() {
         AppTestSupport.app();

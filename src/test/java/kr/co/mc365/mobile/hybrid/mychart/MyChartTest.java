@@ -66,7 +66,7 @@ public class MyChartTest {
         AppTestSupport.logIn();
     }
 
-    /** J21: the blood tests newest first; one opens on its own results, the arrows page, a row opens its description. */
+    /** The blood tests newest first; one opens on its own results, the arrows page, a row opens its description. */
     @Test
     public void bloodListToResultPages() {
         BloodListActivity list = start(BloodListActivity.class);
@@ -97,7 +97,7 @@ public class MyChartTest {
         assertEquals(List.of("21", "26", "12.8"), rows(current(page.findViewById(R.id.viewPager)), R.id.tvResult));
     }
 
-    /** J22: the doctors of the latest surgery at the chosen branch; the schedule button opens the doctor's page. */
+    /** The doctors of the latest surgery at the chosen branch; the schedule button opens the doctor's page. */
     @Test
     public void doctorsWithScheduleLink() {
         DoctorActivity doctors = start(DoctorActivity.class);
@@ -112,7 +112,7 @@ public class MyChartTest {
         assertEquals("https://app.clinic.example/ver1/schedule?doctor=D02", web.getStringExtra("url"));
     }
 
-    /** J23: procedures at the branch, narrowed by body part; the end of the list asks for the next page. */
+    /** Procedures at the branch, narrowed by body part; the end of the list asks for the next page. */
     @Test
     public void fatProceduresFilteredByBodyPart() {
         FatActivity fat = start(FatActivity.class);
@@ -139,7 +139,7 @@ public class MyChartTest {
         assertEquals(4, rv.getAdapter().getItemCount());
     }
 
-    /** J24: the InBody results; one opens with its header and six tabs, each showing its part of the result. */
+    /** The InBody results; one opens with its header and six tabs, each showing its part of the result. */
     @Test
     public void inbodyListAndSixTabs() {
         UserInfoPreferences.getPreferences().put("MEMBER_LICENCE", (String) StubServer.state("members", BARCODE, "licence"));
@@ -176,7 +176,7 @@ public class MyChartTest {
         assertEquals("과체중", text(control, R.id.tvWcBody));
     }
 
-    /** J25: surgeries at the branch with their doctor and schedule link; the guarantee button opens the guarantees. */
+    /** Surgeries at the branch with their doctor and schedule link; the guarantee button opens the guarantees. */
     @Test
     public void surgeriesWithGuarantee() {
         OpActivity op = start(OpActivity.class);
@@ -195,7 +195,7 @@ public class MyChartTest {
         assertTrue(guarantee.getBooleanExtra("close", false));
     }
 
-    /** J26: every payment of the member, newest first; the one tapped opens as its sales slip. */
+    /** Every payment of the member, newest first; the one tapped opens as its sales slip. */
     @Test
     public void paymentsToReceipt() {
         PayActivity pay = start(PayActivity.class);
@@ -219,14 +219,14 @@ public class MyChartTest {
         assertEquals("163,636원", text(root, R.id.taxTextView));
         assertEquals("9,000점", text(root, R.id.usedPointTextView));
 
-        // J17: "이미지로 저장" writes the slip as a PNG into the gallery.
+        // "이미지로 저장" writes the slip as a PNG into the gallery.
         slip.findViewById(R.id.downloadReceiptButton).performClick();
         assertEquals("갤러리에 저장 완료!", ShadowToast.getTextOfLatestToast());
         ContentValues saved = shadowOf(slip.getContentResolver()).getInsertStatements().get(0).getContentValues();
         assertEquals("image/png", saved.getAsString(MediaStore.MediaColumns.MIME_TYPE));
     }
 
-    /** J27: the member's weights at the branch over each preset, one year, and a range chosen with the date pickers. */
+    /** The member's weights at the branch over each preset, one year, and a range chosen with the date pickers. */
     @Test
     public void weightChartOverPresetsYearAndChosenRange() {
         WeightActivity weight = start(WeightActivity.class);

@@ -68,7 +68,7 @@ import kr.co.mc365.mobile.hybrid.photo_review.network.ApiManagerReview;
 import kr.co.obtefen.membership.R;
 import stubserver.StubServer;
 
-/** The member's photo review (J28-J31) against the stand-in server's seed: photos 9003 and 9001, video 9002. */
+/** The member's photo review against the stand-in server's seed: photos 9003 and 9001, video 9002. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoReviewTest {
     private static final String SEED_DIR = "https://app.clinic.example/uploads/seed/review/20240001";

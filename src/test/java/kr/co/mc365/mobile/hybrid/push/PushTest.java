@@ -45,7 +45,7 @@ public class PushTest {
         return all.get(all.size() - 1);
     }
 
-    /** J33: data message → notification → popup and tap → MainActivity → read receipt. */
+    /** Data message → notification → popup and tap → MainActivity → read receipt. */
     @Test
     public void pushPostsNotificationPopupAndReadReceipt() throws Exception {
         Application app = AppTestSupport.app();

@@ -63,7 +63,7 @@ import kr.co.obtefen.membership.R;
 import stubserver.StubServer;
 
 /**
- * Success-story uploads (J32), started as the web page's bridge starts the screen. Each test
+ * Success-story uploads, started as the web page's bridge starts the screen. Each test
  * registers under its own diary entry (tbDietIdx), so the server rows it checks are its own.
  */
 @RunWith(RobolectricTestRunner.class)

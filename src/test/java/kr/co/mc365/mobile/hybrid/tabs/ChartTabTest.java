@@ -44,7 +44,7 @@ import kr.co.mc365.mobile.hybrid.mychart.activity.PayActivity;
 import kr.co.mc365.mobile.hybrid.mychart.activity.WeightActivity;
 import kr.co.obtefen.membership.R;
 
-/** J4: the my-chart tab of a member with a linked chart; its overlay once the chart is not there. */
+/** The my-chart tab of a member with a linked chart; its overlay once the chart is not there. */
 @RunWith(RobolectricTestRunner.class)
 public class ChartTabTest {
 
@@ -129,7 +129,7 @@ public class ChartTabTest {
     }
 
     /**
-     * J4, J8: a visitor's my-chart tab asks to log in; the login page opens in the in-app browser,
+     * A visitor's my-chart tab asks to log in; the login page opens in the in-app browser,
      * where the social sign-in answers the page, and a login there reloads the main screen on this tab.
      */
     @Test

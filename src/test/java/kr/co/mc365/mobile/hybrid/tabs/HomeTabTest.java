@@ -41,7 +41,7 @@ import kr.co.mc365.mobile.hybrid.photo_review.activity.PhotoReviewActivity;
 import kr.co.obtefen.membership.R;
 import stubserver.StubServer;
 
-/** J3: the home tab of a returning member with a linked chart. */
+/** The home tab of a returning member with a linked chart. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
 

@@ -47,7 +47,7 @@ import kr.co.mc365.mobile.hybrid.dialog.UpdateDialog;
 import kr.co.obtefen.membership.R;
 import stubserver.StubServer;
 
-/** J9, J10, J20: the talk popup's deep link, the splash guide, the barcode card and the update prompt. */
+/** The talk popup's deep link, the splash guide, the barcode card and the update prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class StartScreensTest {
 
@@ -55,7 +55,7 @@ public class StartScreensTest {
         return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
-    /** J9: the manifest routes the deep link to the talk popup, which loads the page after "link=". */
+    /** The manifest routes the deep link to the talk popup, which loads the page after "link=". */
     @Test
     public void talkPopupOpensFromItsDeepLinkAndLoadsTheLinkedPage() {
         AppTestSupport.app();
@@ -77,7 +77,7 @@ public class StartScreensTest {
         assertTrue(runUntil(empty::isFinishing));
     }
 
-    /** J10: the main screen fetches the guide and opens it; its pages step with prev/next, "go" opens the page's link. */
+    /** The main screen fetches the guide and opens it; its pages step with prev/next, "go" opens the page's link. */
     @Test
     public void splashGuideFromTheMainScreenPagesThroughAndOpensItsLink() {
         MainActivity main = Tabs.start();
@@ -119,7 +119,7 @@ public class StartScreensTest {
         assertTrue(closed.isFinishing());
     }
 
-    /** J20: the barcode card of a member with a chart: barcode, weights, countdown, points, survey reminder, hide today. */
+    /** The barcode card of a member with a chart: barcode, weights, countdown, points, survey reminder, hide today. */
     @Test
     public void barcodeCardShowsTheMembersCardAndHidesForToday() {
         MainActivity first = Tabs.start();
@@ -153,7 +153,7 @@ public class StartScreensTest {
         assertFalse(again.isShowing());
     }
 
-    /** J20: a newer version in the store stops the start-up at the update prompt; "next" goes on, "update" opens the store. */
+    /** A newer version in the store stops the start-up at the update prompt; "next" goes on, "update" opens the store. */
     @Test
     public void newerStoreVersionShowsTheUpdatePrompt() {
         AppTestSupport.app();

@@ -34,7 +34,7 @@ import kr.co.mc365.mobile.hybrid.mychart.activity.OpActivity;
 import kr.co.mc365.mobile.hybrid.mychart.activity.PayActivity;
 import kr.co.obtefen.membership.R;
 
-/** J5 to J7: the precautions, news and menu tabs. */
+/** The precautions, news and menu tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class TabsTest {
     private static final String PAGE = "https://app.clinic.example%s%sos=and&app_ver=4.2.3&autologin=AL7F3C9E21D4B6";
@@ -47,7 +47,7 @@ public class TabsTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** J5: the seven slots carry the server's precautions menu; each opens its page in the tab's place. */
+    /** The seven slots carry the server's precautions menu; each opens its page in the tab's place. */
     @Test
     public void precautionsOpenTheirPagesInTheTab() {
         MainActivity main = Tabs.start();
@@ -72,7 +72,7 @@ public class TabsTest {
         }
     }
 
-    /** J6: videos, banners and notices from the start-up's lists; each opens its video or page. */
+    /** Videos, banners and notices from the start-up's lists; each opens its video or page. */
     @Test
     public void newsShowsVideosBannersAndNoticesAndOpensThem() {
         MainActivity main = Tabs.start();
@@ -120,7 +120,7 @@ public class TabsTest {
         assertEquals(page("/ver1/board/notice/page/1"), Tabs.tapWeb(main, tab.findViewById(R.id.f_main_tab4_notice_info)));
     }
 
-    /** J7: the server-built menu grid with web, native and external targets; banner, shortcuts, labels, host switch. */
+    /** The server-built menu grid with web, native and external targets; banner, shortcuts, labels, host switch. */
     @Test
     public void menuOpensServerTargetsAndSwitchesTheHost() {
         MainActivity main = Tabs.start();

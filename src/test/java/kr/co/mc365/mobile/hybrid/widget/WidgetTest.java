@@ -52,7 +52,7 @@ public class WidgetTest {
         return AppTestSupport.runUntil(() -> !text(widget, R.id.tvPoint).isEmpty());
     }
 
-    /** J34: the member's card on the home screen, refreshed when placed, when the app leaves the foreground and from TaskService. */
+    /** The member's card on the home screen, refreshed when placed, when the app leaves the foreground and from TaskService. */
     @Test
     public void widgetShowsBarcodePointsAndGoalsAndRefreshes() {
         Application app = AppTestSupport.app();
