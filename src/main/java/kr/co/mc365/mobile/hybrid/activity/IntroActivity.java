@@ -761,7 +761,7 @@ public class IntroActivity extends AppCompatActivity {
 
                     case GET_WEIGHTLIST:
                         strResult = jObject.getString("sisusulType");
-                        UserWeightPreferences.getPreferences().put("MEMBER_BARCODE", strResult);
+                        UserWeightPreferences.getPreferences().put(UserWeightPreferences.SISUSUL_TYPE, strResult);
                         strResult = jObject.getString("end_date");
                         UserWeightPreferences.getPreferences().put("END_DATE", strResult);
                         strResult = jObject.getString("min_weight");

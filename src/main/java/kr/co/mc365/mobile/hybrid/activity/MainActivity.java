@@ -535,7 +535,7 @@ public class MainActivity extends AppCompatActivity implements WebViewInterface.
                 break;
             case GET_WEIGHTLIST:
                 // sisusulType is kept under MEMBER_BARCODE in this file, as at start-up.
-                UserWeightPreferences.getPreferences().put("MEMBER_BARCODE", json.getString("sisusulType"));
+                UserWeightPreferences.getPreferences().put(UserWeightPreferences.SISUSUL_TYPE, json.getString("sisusulType"));
                 UserWeightPreferences.getPreferences().put("END_DATE", json.getString("end_date"));
                 UserWeightPreferences.getPreferences().put("MIN_WEIGHT", json.getString("min_weight"));
                 UserWeightPreferences.getPreferences().put("NOW_WEIGHT", json.getString("now_weight"));

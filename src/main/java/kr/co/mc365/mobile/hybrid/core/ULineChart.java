@@ -163,7 +163,7 @@ public class ULineChart extends FrameLayout {
             String strTodayDate = formatToday.format(new Date());
             // One extra label is added after the dates. This gives quarters arrSize + 1 entries,
             // and the goal is placed under that extra label.
-            quarters.add(UserWeightPreferences.getPreferences().getString("MEMBER_BARCODE", "목표"));
+            quarters.add(UserWeightPreferences.getPreferences().getString(UserWeightPreferences.SISUSUL_TYPE, "목표"));
 
             //set Graph Goal_Weight
             List<Entry> entriesGoal = new ArrayList<Entry>();
@@ -398,7 +398,7 @@ public class ULineChart extends FrameLayout {
 
             SimpleDateFormat formatToday = new SimpleDateFormat("MM.dd");
             String strTodayDate = formatToday.format(new Date());
-            quarters.add(UserWeightPreferences.getPreferences().getString("MEMBER_BARCODE", "목표"));
+            quarters.add(UserWeightPreferences.getPreferences().getString(UserWeightPreferences.SISUSUL_TYPE, "목표"));
 
             //set Graph Goal_Weight
             List<Entry> entriesGoal = new ArrayList<Entry>();

@@ -257,9 +257,9 @@ public class BarcodeDialog extends BaseDialog {
         String mMINWEIGHT = UserWeightPreferences.getPreferences().getString("MIN_WEIGHT", "-");
         String mGOAL_WEIGHT = UserWeightPreferences.getPreferences().getString("GOAL_WEIGHT", "-");
         String mRESIDUAL_WEIGHT = UserWeightPreferences.getPreferences().getString("RESIDUAL_WEIGHT", "-");
-        String memberBarcode = UserWeightPreferences.getPreferences().getString("MEMBER_BARCODE", "목표");
+        String sisusulType = UserWeightPreferences.getPreferences().getString(UserWeightPreferences.SISUSUL_TYPE, "목표");
 
-        WeightGoalText.setText(memberBarcode);
+        WeightGoalText.setText(sisusulType);
         dNowWeight.setText(mNOW_WEIGHT);
         dMinweightText.setText(mMINWEIGHT);
         dGoalWeightText.setText(mGOAL_WEIGHT);

@@ -379,10 +379,10 @@ public class MainTab2Fragment extends Fragment {
         minWeight = UserWeightPreferences.getPreferences().getString("MIN_WEIGHT", "-");
         goalWeight = UserWeightPreferences.getPreferences().getString("GOAL_WEIGHT", "-");
         residualWeight = UserWeightPreferences.getPreferences().getString("RESIDUAL_WEIGHT", "-");
-        String memberBarcode = UserWeightPreferences.getPreferences().getString("MEMBER_BARCODE", "목표");
+        String sisusulType = UserWeightPreferences.getPreferences().getString(UserWeightPreferences.SISUSUL_TYPE, "목표");
 
         //line chart
-        WeightGoalText.setText(memberBarcode);
+        WeightGoalText.setText(sisusulType);
         MinWeightText.setText(minWeight);
         GoalWeightText.setText(goalWeight);
         ResidualWeightText.setText(residualWeight);
