@@ -123,9 +123,9 @@ public class GuaranteeMyFragment extends Fragment implements UGuaranteeView.Guar
      * Adds the detail view over layoutRoot at full width and slides it in. isShowingGuarantee()
      * reports true until close().
      */
-    public void showGuarantee(String code, String name, String date, String company, String phone, String imei) {
+    public void showGuarantee(String startbran, String name, String psentry, String date, String bodyName, String doctorName) {
         guaranteeView = new UGuaranteeView(context);
-        guaranteeView.setValue(code, name, date, company, phone, imei);
+        guaranteeView.setValue(startbran, name, psentry, date, bodyName, doctorName);
         guaranteeView.setCallback(this);
         layoutRoot.addView(guaranteeView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
