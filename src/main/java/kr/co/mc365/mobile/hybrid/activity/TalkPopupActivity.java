@@ -132,7 +132,7 @@ public class TalkPopupActivity extends AppCompatActivity {
 
 			mUWebView.mFilePathCallback.onReceiveValue(results);
 			mUWebView.mFilePathCallback = null;
-		} else if(requestCode == 1000) {
+		} else if(requestCode == JavaScriptInterface.REQUEST_RECORD) {
 			try {
 				ArrayList<String> texts = intent.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
 				// escape the recognized text so it stays inside the JavaScript string literal

@@ -201,7 +201,7 @@ public class WebViewNewActivity extends AnimationActivity {
             cameraFile = null;
             cameraFileUri = null;
 
-        }else if(requestCode == 1000){
+        }else if(requestCode == JavaScriptInterface.REQUEST_RECORD){
             try {
                 ArrayList<String> result = intent.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                 webView.loadUrl("javascript:messageToInputBox('" + result.get(0) + "')");
@@ -209,7 +209,7 @@ public class WebViewNewActivity extends AnimationActivity {
                 // no speech result
             }
 
-        }else if (requestCode == 1001 && resultCode == RESULT_OK) {
+        }else if (requestCode == JavaScriptInterface.REQUEST_REVIEW_VIDEO && resultCode == RESULT_OK) {
             Bundle extras = intent.getExtras();
 
             if (extras == null) {
@@ -221,7 +221,7 @@ public class WebViewNewActivity extends AnimationActivity {
             String uploadFileKey = extras.getString("uploadFileKey");
 
             webView.loadUrl("javascript:selectVideoAnd(" + JSONObject.quote(mediaContentKey) + ", " + JSONObject.quote(uploadFileKey) + ")");
-        }else if (requestCode == 1002 && resultCode == RESULT_OK) {
+        }else if (requestCode == JavaScriptInterface.REQUEST_MEDIA_REGIST && resultCode == RESULT_OK) {
             Bundle extras;
 
             if (intent == null || ((extras = intent.getExtras()) == null)) {

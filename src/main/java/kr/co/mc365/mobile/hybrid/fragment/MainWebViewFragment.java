@@ -141,11 +141,10 @@ public class MainWebViewFragment extends Fragment {
             // twice.
             mUWebView.mFilePathCallback = null;
 
-        } else if(requestCode == 1000) {
+        } else if(requestCode == JavaScriptInterface.REQUEST_RECORD) {
             try{
                 if(intent != null) {
-                    ArrayList<String> results = null;
-                    results = intent.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
+                    ArrayList<String> results = intent.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                     // JSONObject.quote turns the first recognised phrase into a JavaScript string
                     // literal, escaping quotes and backslashes. An absent results list ends in the
                     // caught NullPointerException and does nothing.
@@ -153,8 +152,7 @@ public class MainWebViewFragment extends Fragment {
 
                 }
             }catch(NullPointerException e){}
-        } else if(requestCode == 1001 && resultCode == -1){
-            // -1 is the value of Activity.RESULT_OK.
+        } else if(requestCode == JavaScriptInterface.REQUEST_REVIEW_VIDEO && resultCode == Activity.RESULT_OK){
             Bundle bundle = intent.getExtras();
 
             if(bundle == null){
