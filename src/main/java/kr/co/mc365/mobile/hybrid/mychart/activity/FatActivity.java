@@ -99,9 +99,8 @@ public class FatActivity extends AnimationActivity  implements AdapterView.OnIte
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 // Fires on each scroll callback while the last row is fully visible and no request
-                // is in flight. It requests
-                // currentPage + 1, and because currentPage moves only on a non-empty page, an
-                // empty page is asked for again on the next scroll at the end.
+                // is in flight. It requests currentPage + 1, and because currentPage moves only on
+                // a non-empty page, an empty page is asked for again on the next scroll at the end.
                 if(layoutManager.findLastCompletelyVisibleItemPosition() == fatListAdapter.getItemCount() - 1
                         && (fatListTask == null || fatListTask.getStatus() == AsyncTask.Status.FINISHED)) {
                     loadFatList(selectedBodyCode, currentPage + 1);
