@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import kr.co.obtefen.membership.R;
+import kr.co.mc365.mobile.hybrid.Const;
 import kr.co.mc365.mobile.hybrid.MainApplication;
 import kr.co.mc365.mobile.hybrid.common.UserInfoPreferences;
 import kr.co.mc365.mobile.hybrid.common.Utils;
@@ -66,8 +67,12 @@ public class TalkPopupActivity extends AppCompatActivity {
 
 				if(linkIdx >= 0) {
 					String url = query.substring(linkIdx + "link=".length());
-					initView(url);
-					isError = false;
+					// Only the app's own https pages are opened, as they get the JavaScript bridge.
+					Uri link = Uri.parse(url);
+					if("https".equals(link.getScheme()) && Const.HOST.equals(link.getHost())) {
+						initView(url);
+						isError = false;
+					}
 				}
 			}
 		}

@@ -75,6 +75,13 @@ public class StartScreensTest {
         android.app.AlertDialog alert = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(runUntil(empty::isFinishing));
+
+        // A link to a page off the app's own site is refused the same way, and nothing loads.
+        Intent elsewhere = new Intent(Intent.ACTION_VIEW, Uri.parse("membership://talk?link=https://elsewhere.example/talk"));
+        TalkPopupActivity outside = Robolectric.buildActivity(TalkPopupActivity.class, elsewhere).setup().get();
+        assertNull(shadowOf((WebView) outside.findViewById(R.id.a_talk_popup_uWebview)).getLastLoadedUrl());
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(runUntil(outside::isFinishing));
     }
 
     /** The main screen fetches the guide and opens it; its pages step with prev/next, "go" opens the page's link. */
