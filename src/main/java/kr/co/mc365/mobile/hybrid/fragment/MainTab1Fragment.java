@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -326,7 +327,8 @@ public class MainTab1Fragment extends Fragment implements CustomListDialog.Custo
 
     private UPracticeView mUPracticeView;
 
-    private List<ImageView> mNewIconImage;
+    // Badges by their item's index in meinMenuItem, as the grid cells' ids are.
+    private SparseArray<ImageView> mNewIconImage;
 
     /**
      * The login prompt's confirm action always opens the login page, regardless of which link
@@ -806,7 +808,7 @@ Log.d("JJAN_DEBUG", resp);
         params.height = (int) getResources().getDimension(R.dimen.mein_menu_line_height) * line;
         mGridLayout.setLayoutParams(params);
 
-        mNewIconImage = new ArrayList<>();
+        mNewIconImage = new SparseArray<>();
 
         // Building stops at the first "push" entry. Its link goes to pushURL, and a "Y" new icon
         // shows the toolbar alarm dot. Any "main" entries after it in the list get no grid cell.
@@ -934,7 +936,7 @@ Log.d("JJAN_DEBUG", resp);
                     mImageView.setVisibility(View.GONE);
                 }
 
-                mNewIconImage.add(mImageView);
+                mNewIconImage.put(index, mImageView);
 
                 // Zero size with weight 1 in both directions makes every cell share the grid space
                 // equally.
@@ -962,7 +964,7 @@ Log.d("JJAN_DEBUG", resp);
                 ArrayList<MainMenuItem> items = MenuPreferences.getMainMenuList();
                 for(int i = 0 ; i < items.size() ; i++)
                 {
-                    if(items.get(i).getMainType().equals("main")) {
+                    if(items.get(i).getMainType().equals("main") && mNewIconImage.get(i) != null) {
                         if (items.get(i).getMainNewIcon().equals("Y") || items.get(i).getMainNewIcon().equals("D")) {
                             mNewIconImage.get(i).setVisibility(View.VISIBLE);
                         } else {
@@ -1504,6 +1506,8 @@ Log.d("JJAN_DEBUG", resp);
                     } finally {
                         connection.disconnect();
                     }
+                    // A reply that is not an image keeps the stored barcode and ends in the error toast.
+                    if (myBitmap == null) throw new IOException("not an image: " + urlString);
 
                     // 이미지 저장 디렉토리 생성
                     File storageDir = new File(MainApplication.storagePath);

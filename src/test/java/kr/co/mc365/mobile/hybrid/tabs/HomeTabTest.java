@@ -37,6 +37,7 @@ import kr.co.mc365.mobile.hybrid.common.SystemPreferences;
 import kr.co.mc365.mobile.hybrid.fragment.MainTab1Fragment;
 import kr.co.mc365.mobile.hybrid.fragment.MainTab5Fragment;
 import kr.co.mc365.mobile.hybrid.fragment.MainWebViewFragment;
+import kr.co.mc365.mobile.hybrid.itmes.MainMenuItem;
 import kr.co.mc365.mobile.hybrid.photo_review.activity.PhotoReviewActivity;
 import kr.co.obtefen.membership.R;
 import stubserver.StubServer;
@@ -142,6 +143,21 @@ public class HomeTabTest {
         assertEquals("부산점", text(home, R.id.tvName));
         assertEquals("일주일 이내 일정이 없습니다.", text(home, R.id.f_main_tab1_booking_text1));
         assertEquals("부산점", text(Tabs.fragment(main, MainTab5Fragment.class).getView(), R.id.tvStartbran));
+    }
+
+    /** With another entry stored before the shortcuts, an opened "D" shortcut still loses its own badge. */
+    @Test
+    public void openedShortcutLosesItsOwnBadgeAfterOtherEntries() {
+        MainActivity main = Tabs.start(true, () -> {
+            ArrayList<MainMenuItem> items = MenuPreferences.getMainMenuList();
+            items.add(0, items.remove(items.size() - 1));
+            MenuPreferences.putMainMenuList(items);
+        });
+        GridLayout grid = Tabs.tab(main, 0, MainTab1Fragment.class).findViewById(R.id.f_main_tab1_gridLayout);
+        View review = grid.getChildAt(1);
+        assertEquals(PhotoReviewActivity.class.getName(), Tabs.tap(main, review).getComponent().getClassName());
+        assertEquals(View.GONE, review.findViewById(R.id.ff_main_tab1_grid_item_image_New).getVisibility());
+        assertEquals(View.VISIBLE, grid.getChildAt(4).findViewById(R.id.ff_main_tab1_grid_item_image_New).getVisibility());
     }
 
     /**

@@ -31,11 +31,17 @@ final class Tabs {
 
     /** The same for a member who has logged in through the web pages, or for a visitor who has not. */
     static MainActivity start(boolean member) {
+        return start(member, () -> { });
+    }
+
+    /** The same, with what the start-up stored changed by the test before MainActivity opens. */
+    static MainActivity start(boolean member, Runnable change) {
         AppTestSupport.app();
         if (member) AppTestSupport.logIn();
         SystemPreferences.getPreferences().put(SystemPreferences.SYSTEM_TUTORIAL, "Y");
         Intent intent = AppTestSupport.startUp();
         if (intent == null) throw new AssertionError("start-up did not finish");
+        change.run();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         AppTestSupport.awaitStartScreen(main);
         return main;
