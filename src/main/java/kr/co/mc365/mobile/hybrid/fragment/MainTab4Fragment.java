@@ -178,8 +178,8 @@ public class MainTab4Fragment extends Fragment {
         // built.
         settings.setMediaPlaybackRequiresUserGesture(false);
         settings.setDomStorageEnabled(true);
-        // ✅ 2. HTTP 리소스 허용
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        // ✅ 2. HTTP 이미지·미디어만 허용 (스크립트는 차단)
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         // ✅ 3. 서드파티 쿠키 허용
         CookieManager.getInstance().setAcceptCookie(true);
@@ -245,9 +245,10 @@ public class MainTab4Fragment extends Fragment {
             });
             mBannerPagerAdapter.addFragment(fragment);
         }
-        // Keeps every banner page alive. This needs at least one banner, because ViewPager2
+        // Keeps every banner page alive. Without banners the default stays, because ViewPager2
         // rejects a limit of 0.
-        mBannerPager.setOffscreenPageLimit(mBannerPagerAdapter.getItemCount());
+        if (mBannerPagerAdapter.getItemCount() > 0)
+            mBannerPager.setOffscreenPageLimit(mBannerPagerAdapter.getItemCount());
         mBannerPagerAdapter.notifyDataSetChanged();
 
         //# Banner Mark Init

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import java.util.List;
 import kr.co.mc365.mobile.hybrid.activity.HomeVocActivity;
 import kr.co.mc365.mobile.hybrid.activity.MainActivity;
 import kr.co.mc365.mobile.hybrid.activity.TutorialActivity;
+import kr.co.mc365.mobile.hybrid.common.MenuPreferences;
 import kr.co.mc365.mobile.hybrid.common.SystemPreferences;
 import kr.co.mc365.mobile.hybrid.fragment.MainTab3Fragment;
 import kr.co.mc365.mobile.hybrid.fragment.MainTab4Fragment;
@@ -80,6 +82,7 @@ public class TabsTest {
 
         WebView player = tab.findViewById(R.id.f_main_tab4_videoViewer);
         assertEquals("https://app.clinic.example/youtube?video_id=aBcD12345xy", shadowOf(player).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, player.getSettings().getMixedContentMode());
         RecyclerView videos = tab.findViewById(R.id.f_main_tab4_youtube_view);
         assertEquals(2, videos.getAdapter().getItemCount());
         assertEquals("람스 시술 과정\n한눈에 보기", text(videos.getChildAt(0), R.id.ad_youtube_player_item_text_title));
@@ -118,6 +121,15 @@ public class TabsTest {
         assertEquals(page("/ver1/board/notice/view?id=120"), Tabs.tapWeb(main, tab.findViewById(R.id.f_main_tab4_text_top)));
         tab = Tabs.tab(main, 3, MainTab4Fragment.class);
         assertEquals(page("/ver1/board/notice/page/1"), Tabs.tapWeb(main, tab.findViewById(R.id.f_main_tab4_notice_info)));
+    }
+
+    /** With no banners stored, the news tab still opens, with an empty banner row. */
+    @Test
+    public void newsOpensWithoutBanners() {
+        MainActivity main = Tabs.start(true, () -> MenuPreferences.putBnnerList(new ArrayList<>()));
+        View tab = Tabs.tab(main, 3, MainTab4Fragment.class);
+        assertEquals(0, ((ViewPager2) tab.findViewById(R.id.f_main_tab4_banner_Pager)).getAdapter().getItemCount());
+        assertEquals(0, ((ViewGroup) tab.findViewById(R.id.f_main_tab4_banner_PagerMark)).getChildCount());
     }
 
     /** The server-built menu grid with web, native and external targets; banner, shortcuts, labels, host switch. */
