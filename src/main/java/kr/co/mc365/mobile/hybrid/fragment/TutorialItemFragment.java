@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import kr.co.obtefen.membership.R;
@@ -29,6 +30,23 @@ public class TutorialItemFragment extends Fragment {
     public TutorialItemFragment(Context context, int tutorialImage) {
         mContext = context;
         mTutorialImage = tutorialImage;
+        // Kept in the arguments too, which Android hands back to a fragment it rebuilds.
+        Bundle args = new Bundle();
+        args.putInt("tutorialImage", tutorialImage);
+        setArguments(args);
+    }
+
+    /**
+     * A fragment that Android rebuilds through the empty constructor takes its context and image
+     * from here.
+     */
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (mContext == null)
+            mContext = context;
+        if (mTutorialImage == 0 && getArguments() != null)
+            mTutorialImage = getArguments().getInt("tutorialImage");
     }
 
     @Override

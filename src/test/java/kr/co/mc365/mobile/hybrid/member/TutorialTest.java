@@ -2,12 +2,14 @@ package kr.co.mc365.mobile.hybrid.member;
 
 import static kr.co.mc365.mobile.hybrid.AppTestSupport.runUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import kr.co.mc365.mobile.hybrid.AppTestSupport;
 import kr.co.mc365.mobile.hybrid.activity.TutorialActivity;
@@ -44,6 +47,16 @@ public class TutorialTest {
         next.performClick();
         assertEquals("Y", SystemPreferences.getPreferences().getString(SystemPreferences.SYSTEM_TUTORIAL));
         assertTrue(tutorial.isFinishing());
+    }
+
+    /** Built again by Android, as on a turn of the phone, the tutorial still shows its pictures. */
+    @Test
+    public void rebuiltTutorialStillShowsItsPictures() {
+        AppTestSupport.app();
+        ActivityController<TutorialActivity> controller = Robolectric.buildActivity(TutorialActivity.class, new Intent()).setup();
+        controller.recreate();
+        ImageView picture = controller.get().findViewById(R.id.f_tutorial_iv_item);
+        assertNotNull(picture.getDrawable());
     }
 
     /** Draws a frame, as the screen would, so the pager's page animation moves on. */
