@@ -41,9 +41,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -63,7 +65,9 @@ import kr.co.mc365.mobile.hybrid.photo_review.activity.PhotoReviewFrameActivity;
 import kr.co.mc365.mobile.hybrid.photo_review.activity.PhotoReviewUploadActivity;
 import kr.co.mc365.mobile.hybrid.photo_review.activity.PhotoReviewZoomActivity;
 import kr.co.mc365.mobile.hybrid.photo_review.adapter.PhotoReviewGridAdapter;
+import kr.co.mc365.mobile.hybrid.photo_review.adapter.PhotoReviewUploadListAdapter;
 import kr.co.mc365.mobile.hybrid.photo_review.item.PhotoReviewItem;
+import kr.co.mc365.mobile.hybrid.photo_review.item.PhotoReviewUploadItem;
 import kr.co.mc365.mobile.hybrid.photo_review.network.ApiManagerReview;
 import kr.co.obtefen.membership.R;
 import stubserver.StubServer;
@@ -82,6 +86,14 @@ public class PhotoReviewTest {
 
     @Test
     public void gridAndPagerShowTheReviewsAndJumpToAMonth() {
+        // Back closes the screen also while its list is still being fetched.
+        ShadowPausedAsyncTask.overrideExecutor(new PausedExecutorService());
+        PhotoReviewActivity early = Robolectric.buildActivity(PhotoReviewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PhotoReviewActivity.class)).setup().get();
+        early.onBackPressed();
+        assertTrue(early.isFinishing());
+        ShadowPausedAsyncTask.reset();
+
         PhotoReviewActivity a = open(6);
         RecyclerView grid = a.findViewById(R.id.rvPhotoReviewGridList);
         View title = cell(grid, 0), photo = cell(grid, 1), video = cell(grid, 3);
@@ -336,6 +348,19 @@ public class PhotoReviewTest {
         shadowOf(Looper.getMainLooper()).idle();
         u.findViewById(R.id.btnUpload).performClick();
         assertEquals("아직 업로드중인 항목이 있습니다. 잠시만 기다려주세요.", ShadowToast.getTextOfLatestToast());
+
+        // Typed comments stay with their items as rows scroll away and are reused for other items.
+        for (int i = 0; i < list.getChildCount(); i++) ((EditText) list.getChildAt(i).findViewById(R.id.etContent)).setText("메모 " + i);
+        List<PhotoReviewUploadItem> items = ((PhotoReviewUploadListAdapter) list.getAdapter()).getUploadList();
+        int rowHeight = list.getChildAt(0).getHeight();
+        for (int step = 0; step < 7; step++) list.scrollBy(0, rowHeight);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            assertEquals(items.get(list.getChildAdapterPosition(row)).getComment(), ((EditText) row.findViewById(R.id.etContent)).getText().toString());
+        }
+        assertEquals("메모 0", items.get(0).getComment());
+        list.scrollToPosition(0);
+        assertTrue(AppTestSupport.runUntil(() -> list.findViewHolderForAdapterPosition(0) != null));
 
         for (int i = 0; i < 10; i++) {
             list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ibRemove).performClick();

@@ -173,13 +173,16 @@ public class PhotoReviewActivity extends AnimationActivity {
     }
 
     /**
-     * In grid mode, back first leaves select mode, then closes the activity. In page mode it
-     * returns to the grid.
+     * In grid mode, back first leaves select mode, then closes the activity, also while no grid
+     * is shown yet. In page mode it returns to the grid.
      */
     private void backPress() {
         if(!isSwitch) {
             PhotoReviewGridFragment fragment = (PhotoReviewGridFragment) getSupportFragmentManager().findFragmentByTag("1");
-            if(fragment == null) return;
+            if(fragment == null) {
+                finish();
+                return;
+            }
 
             if(fragment.isSelectMode()) {
                 fragment.setSelectMode(false);

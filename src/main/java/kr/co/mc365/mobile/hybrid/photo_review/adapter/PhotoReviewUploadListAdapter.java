@@ -128,6 +128,8 @@ public class PhotoReviewUploadListAdapter extends RecyclerView.Adapter<PhotoRevi
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         PhotoReviewUploadItem item = uploadList.get(position);
+        // A recycled row shows this item's own comment, not the one typed into it before.
+        holder.etContent.setText(item.getComment());
         if(item.getMediaType() == PhotoReviewUploadItem.MEDIA_TYPE.IMAGE) {
             Glide.with(context).load(item.getFilePath()).into(holder.ivMedia);
             holder.ivVideo.setVisibility(View.GONE);
