@@ -18,8 +18,8 @@ import javax.net.ssl.HttpsURLConnection;
 import kr.co.mc365.mobile.hybrid.core.ULog;
 
 /**
- * Shared request code. The header listener is a static field, so all subclasses and callers share
- * it.
+ * Shared request code. The header listener is kept per thread: send sets it, and the request that
+ * send starts on the same thread takes it, so it fires for that request alone.
  */
 public abstract class AbsHttp {
 
@@ -29,7 +29,7 @@ public abstract class AbsHttp {
         public void onReceiveHeader(Map<String, List<String>> map) throws BHttpException;
     }
     
-    protected static OnReceiveHeader headerListener;
+    protected static final ThreadLocal<OnReceiveHeader> headerListener = new ThreadLocal<>();
     
     protected static HttpURLConnection request(String http, String host, String path, String method, String contentType, Properties header, Properties body, int timeout) throws BHttpException {
         String bodyStr;
@@ -45,6 +45,9 @@ public abstract class AbsHttp {
         return request(http, host, path, method, contentType, header, bodyStr, timeout);
     }
     private static HttpURLConnection request(String http, String host, String path, String method, String contentType, Properties header, String body, int timeout) throws BHttpException {
+        // Taken at once, so a request that fails leaves no listener behind for the next one.
+        OnReceiveHeader listener = headerListener.get();
+        headerListener.remove();
 
     	// This sets a process-wide system property on every request, so it also affects other TLS
     	// connections in the same process.
@@ -154,12 +157,7 @@ public abstract class AbsHttp {
             	}
             }
             
-            // The listener is taken and cleared, then fires for one successful request only.
-            OnReceiveHeader listener;
-            synchronized (AbsHttp.class) {
-                listener = headerListener;
-                headerListener = null;
-            }
+            // The listener taken at the start fires for this successful request only.
             if (listener != null) {
                 listener.onReceiveHeader(headers);
             }

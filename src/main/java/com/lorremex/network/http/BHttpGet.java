@@ -14,7 +14,7 @@ public class BHttpGet extends AbsHttp {
 	
 	public static HttpURLConnection send(String http, String host, String path, String contentType, Properties header, Properties body, int timeout, OnReceiveHeader listner) throws BHttpException {
 		
-		headerListener = listner;
+		headerListener.set(listner);
 		return request(http, host, path, "GET", contentType, header, body, timeout);
 	}
 }

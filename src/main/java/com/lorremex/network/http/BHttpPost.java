@@ -17,7 +17,7 @@ public class BHttpPost extends AbsHttp {
 	
 	public static HttpURLConnection send(String http, String host, String path, String contentType, Properties header, Properties body, int timeout, OnReceiveHeader listner) throws BHttpException {
 
-        headerListener = listner;
+        headerListener.set(listner);
         Log.d("API URL", host + path);
         return request(http, host, path, "POST", contentType, header, body, timeout);
 	}

@@ -38,12 +38,15 @@ public class BHttpPostMultipart extends AbsHttp {
     public static HttpURLConnection send(String http, String host, String path, Properties header, Properties body, int timeout, OnReceiveHeader listener)
             throws BHttpException {
 
-        headerListener = listener;
+        headerListener.set(listener);
         return request(http, host, path, header, body, timeout);
     }
 
     protected static HttpURLConnection request(String http, String host, String path, Properties header, Properties body,
             int timeout) throws BHttpException {
+		// Taken at once, so a request that fails leaves no listener behind for the next one.
+		OnReceiveHeader listener = headerListener.get();
+		headerListener.remove();
 
 		String endpoint = http + "://" + host + path;
 		
@@ -213,12 +216,7 @@ public class BHttpPostMultipart extends AbsHttp {
 					}
 				}
 			
-			// The listener is taken and cleared, then fires once on success.
-			OnReceiveHeader listener;
-			synchronized (AbsHttp.class) {
-			    listener = headerListener;
-			    headerListener = null;
-			}
+			// The listener taken at the start fires once, on success.
 			if(listener != null) {
 			    listener.onReceiveHeader(headers);
 			}

@@ -1,7 +1,11 @@
 package kr.co.mc365.mobile.hybrid.network;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+
+import com.lorremex.network.http.BHttpException;
+import com.lorremex.network.http.BHttpPost;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -10,10 +14,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 
 import kr.co.mc365.mobile.hybrid.AppTestSupport;
+import kr.co.mc365.mobile.hybrid.Const;
 import kr.co.mc365.mobile.hybrid.MainApplication;
 import kr.co.mc365.mobile.hybrid.common.UserInfoPreferences;
 import kr.co.mc365.mobile.hybrid.networkdata.SplashResp;
@@ -49,6 +56,12 @@ public class MobileApiTest {
         JSONObject unknown = new JSONObject(MobileAppApi.getMemInfoAPI("29990000", "AL0000000000"));
         assertEquals("1000", unknown.getString("error_code"));
         assertEquals(cookies, UserInfoPreferences.getCookieLIst());
+
+        // A header listener whose request failed is not handed the headers of a later request.
+        List<Map<String, List<String>>> heard = new ArrayList<>();
+        assertThrows(BHttpException.class, () -> BHttpPost.send("https", Const.HOST, "/api/appinfo/none", null, null, new Properties(), 20 * 1000, heard::add));
+        BHttpPost.send("https", Const.HOST, "/api/appinfo/memInfo", new Properties()).disconnect();
+        assertTrue(heard.isEmpty());
     }
 
     /** The splash guide and the push read receipt parse into responses with code 200; an unknown push does not. */
