@@ -238,7 +238,7 @@ public class Utils {
      * size is "big" or "medium". vertical and card are sent as "1" or "0".
      */
     public static String getBarcodeImageUrl(String barcode, boolean isBig, boolean isVertical, boolean isCard) {
-        return String.format("http://membership.example/api/barcode_image.php?barcode=%s&size=%s&vertical=%s&card=%s",
+        return String.format("https://membership.example/api/barcode_image.php?barcode=%s&size=%s&vertical=%s&card=%s",
                 barcode, isBig ? "big" : "medium", isVertical ? "1" : "0", isCard ? "1" : "0");
     }
 

@@ -140,7 +140,7 @@ public class BarcodeAppWidget extends AppWidgetProvider {
      * large picks "big", otherwise "medium".
      */
     public static String getBarcodeWidgetImageUrl(String barcode, boolean large) {
-        return String.format("http://app.example/api/barcode_image_widget.php?barcode=%s&size=%s", barcode, large ? "big" : "medium");
+        return String.format("https://app.example/api/barcode_image_widget.php?barcode=%s&size=%s", barcode, large ? "big" : "medium");
     }
 
     /**
