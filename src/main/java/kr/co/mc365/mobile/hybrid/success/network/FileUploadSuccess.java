@@ -229,10 +229,13 @@ public class FileUploadSuccess {
                 // Any error value other than 0 falls through to a null return.
                 if(error==0) {
                     // Poll until the uploaded media becomes available
+                    int waited = 0;
                     while(!existsMediaContent(upload_file_key)) {
                         // existsMediaContent also returns false on IOException, so this loop keeps
-                        // waiting through network errors. It has no attempt limit. An interrupt
-                        // during sleep is caught below and returns null.
+                        // waiting through network errors, up to the upload's 600 s expire_time;
+                        // then the upload fails with null. An interrupt during sleep is caught
+                        // below and returns null.
+                        if(++waited > 600) return null;
                         Thread.sleep(1000);
                         Log.d("JJAN_DEBUG", "existsMediaContent: false");
                     }
