@@ -366,10 +366,10 @@ public class UString {
 		try {
 			MessageDigest md = MessageDigest.getInstance("MD5");
 			md.update(str.getBytes());
-			// Signum 1 keeps the digest non-negative. toString(16) drops leading zero digits, so
-			// the hex string can be shorter than 32 characters.
+			// Signum 1 keeps the digest non-negative. The format keeps leading zero digits, so
+			// the hex string always has 32 characters.
 			BigInteger i = new BigInteger(1, md.digest());
-			result = i.toString(16);
+			result = String.format("%032x", i);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
