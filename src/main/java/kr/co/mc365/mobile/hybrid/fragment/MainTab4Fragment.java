@@ -217,6 +217,8 @@ public class MainTab4Fragment extends Fragment {
         mBannerPager.registerOnPageChangeCallback(setOnPageChangeListener);
 
         mBnrList = MenuPreferences.getBnnerList();
+        // Nothing is stored when the start-up's banner request failed; the tab then has no banners.
+        if (mBnrList == null) mBnrList = new ArrayList<>();
         for (int i = 0; i < mBnrList.size(); i++) {
             BannerItem item = mBnrList.get(i);
             // item is captured per iteration, so each banner's click uses its own isExternal flag.

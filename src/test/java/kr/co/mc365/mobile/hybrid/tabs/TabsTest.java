@@ -123,10 +123,10 @@ public class TabsTest {
         assertEquals(page("/ver1/board/notice/page/1"), Tabs.tapWeb(main, tab.findViewById(R.id.f_main_tab4_notice_info)));
     }
 
-    /** With no banners stored, the news tab still opens, with an empty banner row. */
+    /** With no banner list stored, as after a failed banner request, the news tab still opens, with an empty banner row. */
     @Test
     public void newsOpensWithoutBanners() {
-        MainActivity main = Tabs.start(true, () -> MenuPreferences.putBnnerList(new ArrayList<>()));
+        MainActivity main = Tabs.start(true, () -> MenuPreferences.putBnnerList(null));
         View tab = Tabs.tab(main, 3, MainTab4Fragment.class);
         assertEquals(0, ((ViewPager2) tab.findViewById(R.id.f_main_tab4_banner_Pager)).getAdapter().getItemCount());
         assertEquals(0, ((ViewGroup) tab.findViewById(R.id.f_main_tab4_banner_PagerMark)).getChildCount());
